@@ -1,0 +1,74 @@
+package com.alvonor.studentcalender;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The app's start on its host: run on demand with {@code mvn test -Dtest=StartApp} (the normal test run
+ * leaves it out). It launches the manifest's launcher activity, lets its timers run, follows every
+ * screen the app opens, and saves a PNG of each into target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class StartApp {
+    private final File out = new File("target/screens");
+    private int count;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.mkdirs();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (intent != null && count < 10) {
+            Class<? extends Activity> screen =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            save(activity, screen.getSimpleName());
+            intent = next(app);
+        }
+        System.out.println("StartApp: " + count + " screens saved in " + out.getAbsolutePath());
+    }
+
+    /** Lets the main looper run up to 20 s of timers until the app starts another screen. */
+    private Intent next(Application app) {
+        for (int second = 0; second < 20; second++) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return null;
+    }
+
+    private void save(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(out, String.format("%02d-%s.png", ++count, name));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
