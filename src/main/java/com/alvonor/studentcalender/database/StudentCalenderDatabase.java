@@ -16,11 +16,11 @@ import com.alvonor.studentcalender.dao.TimeTableDao;
 import com.alvonor.studentcalender.dao.TimeTableReminderDao;
 import com.alvonor.studentcalender.model.Event;
 import com.alvonor.studentcalender.model.EventReminder;
-import com.alvonor.studentcalender.model.EventTransactions;
+import com.alvonor.studentcalender.model.EventTransaction;
 import com.alvonor.studentcalender.model.EventType;
 import com.alvonor.studentcalender.model.Mark;
 import com.alvonor.studentcalender.model.Subject;
-import com.alvonor.studentcalender.model.TimeTable;
+import com.alvonor.studentcalender.model.Timetable;
 import com.alvonor.studentcalender.model.TimeTableReminder;
 
 /**
@@ -29,7 +29,7 @@ import com.alvonor.studentcalender.model.TimeTableReminder;
  */
 @Database(
         entities = {
-                Subject.class, TimeTable.class, EventType.class, EventReminder.class, Event.class, Mark.class, EventTransactions.class, TimeTableReminder.class
+                Subject.class, Timetable.class, EventType.class, EventReminder.class, Event.class, Mark.class, EventTransaction.class, TimeTableReminder.class
         }, version = 6)
 public abstract class StudentCalenderDatabase extends RoomDatabase {
 
