@@ -39,6 +39,17 @@ public class AndroidResources {
         List<Path> mainAars = list(target.resolve("aars/main"), ".aar");
         List<Path> testAars = list(target.resolve("aars/test"), ".aar");
 
+        Files.createDirectories(target);
+        try (java.nio.channels.FileChannel lock = java.nio.channels.FileChannel.open(target.resolve("android.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+            lock.lock();
+            run(base, target, framework, work, gen, appRes, assets, manifest, mainAars, testAars);
+        }
+    }
+
+    /** One build at a time: parallel builds in one tree would remove each other's output. */
+    static void run(Path base, Path target, Path framework, Path work, Path gen, Path appRes, Path assets, Path manifest,
+                    List<Path> mainAars, List<Path> testAars) throws Exception {
         String stamp = stamp(mainAars, testAars, appRes, assets, manifest, base.resolve("build/AndroidResources.java"));
         Path stampFile = work.resolve("stamp");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp)

@@ -21,11 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The app's start on its host: run on demand with {@code mvn test -Dtest=StartApp} (the normal test run
  * leaves it out). It launches the manifest's launcher activity, lets its timers run, follows every
- * screen the app opens, and saves a PNG of each into target/screens.
+ * screen the app opens (clicking on where a screen waits for the user, as the first-start disclosure
+ * does), and saves a PNG of each into target/screens, then one of the last screen with its drawer open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,17 +36,32 @@ public class StartApp {
     private final File out = new File("target/screens");
     private int count;
 
+    /** The view clicked to go on from a screen that waits for the user. */
+    private static final Map<String, Integer> GO_ON = Map.of("DiscloseActivity", R.id.accept);
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.mkdirs();
+        // The Drive replacement that the backup screens talk to.
+        drive.DriveServer.start(new File("target/drive"));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
         while (intent != null && count < 10) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
             save(activity, screen.getSimpleName());
+            if (GO_ON.containsKey(screen.getSimpleName())) {
+                activity.findViewById(GO_ON.get(screen.getSimpleName())).performClick();
+            }
             intent = next(app);
+        }
+        View drawer = activity == null ? null : activity.findViewById(R.id.drawer);
+        if (drawer != null) {
+            drawer.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            save(activity, activity.getClass().getSimpleName() + "-drawer");
         }
         System.out.println("StartApp: " + count + " screens saved in " + out.getAbsolutePath());
     }

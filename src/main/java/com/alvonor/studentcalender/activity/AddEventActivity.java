@@ -199,14 +199,14 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
             Calendar getDate = Calendar.getInstance();
             getDate.setTimeInMillis(startMilliSecond);
-            // The time label is filled only when the 12-hour HOUR field is non-zero. New events
-            // start at 00:00, which leaves it empty.
-            if (getDate.get(Calendar.HOUR) != 0) {
+            // The time label is filled only when the hour of day is non-zero. New events start at
+            // 00:00, which leaves it empty.
+            if (getDate.get(Calendar.HOUR_OF_DAY) != 0) {
                 binding.editStartTime.setText(eventModel.startTime());
 
             }
             getDate.setTimeInMillis(endMilliSecond);
-            if (getDate.get(Calendar.HOUR) != 0) {
+            if (getDate.get(Calendar.HOUR_OF_DAY) != 0) {
                 binding.editEndTime.setText(eventModel.endTime());
             }
 
@@ -1009,11 +1009,11 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(date);
 
-                // result.contains tests the Calendar DAY_OF_WEEK number of the start date (1 =
-                // Sunday to 7 = Saturday) as text inside the comma list. When days are chosen and
-                // that number is absent, the start date still gets its own row, and that row gets
-                // the reminders.
-                if (!(result.isEmpty()) && !(result.contains(String.valueOf(calendar.get(Calendar.DAY_OF_WEEK))))) {
+                // result.contains tests the start date's position in repeatDayList (its DAY_OF_WEEK
+                // counted from the flag of position 0) inside the comma list. When days are chosen
+                // and the start day is not one of them, the start date still gets its own row, and
+                // that row gets the reminders.
+                if (!(result.isEmpty()) && !(result.contains(String.valueOf((calendar.get(Calendar.DAY_OF_WEEK) - repeatDayList.get(0).getFlag() + 7) % 7)))) {
                     EventTransaction eventTransaction = new EventTransaction();
                     eventTransaction.setEventId(event.getEventId());
                     eventTransaction.setEventTransactionId(AppConstant.getUniqueId());
@@ -1177,9 +1177,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
                         eventReminder.setEventReminderDateTime(reminder);
                         eventReminderList.add(eventReminder);
-                        eventReminderAdapter.notifyItemInserted(eventReminderList.size());
+                        eventReminderAdapter.notifyItemInserted(eventReminderList.size() - 1);
                     }
-                }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), false);
+                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
                 timePickerDialog.show();
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
@@ -1223,7 +1223,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                 startHourOfDay = hourOfDay;
                 startMinute = minute;
             }
-        }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), false);
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
         timePickerDialog.show();
     }
 
@@ -1266,7 +1266,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                 endHourOfDay = hourOfDay;
                 endMinute = minute;
             }
-        }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), false);
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
         timePickerDialog.show();
     }
 
@@ -1276,7 +1276,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
      */
     private void getSubject() {
         subjectList = database.subjectDao().getAllSubjects();
-        if (!(subjectList.isEmpty()) || !(list.isEmpty())) {
+        if (!(subjectList.isEmpty())) {
             dialogShow = false;
             GetsubjectviewBinding getsubjectviewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.getsubjectview, null, false);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);

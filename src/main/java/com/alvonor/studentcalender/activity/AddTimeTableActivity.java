@@ -281,7 +281,7 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
         if (isStart) {
             calendar.setTimeInMillis(startTimeMillies);
         } else {
-            calendar.setTimeInMillis(endTimeMillies);
+            calendar.setTimeInMillis(timeTableModel != null ? timeTableModel.getTimetable().getEndTime() : endTimeMillies);
         }
         TimePickerDialog timePickerDialog = new TimePickerDialog(AddTimeTableActivity.this, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -385,8 +385,8 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                     // which is the 0-based position in dayofweekList, the same form that
                     // initVariable reads back as an index.
                     timeTableModel.getTimetable().setDayFlag(which);
-                } else
-                    dayflag = which;
+                }
+                dayflag = which;
                 dialog.dismiss();
             }
         });

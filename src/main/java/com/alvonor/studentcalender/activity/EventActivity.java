@@ -259,12 +259,12 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                         change=true;
                         // Flips the completed flag both in memory and in the database, then
                         // redraws only that row.
-                        if (!eventModelList.get(position).isChecked()){
-                            eventModelList.get(position).setChecked(true);
-                            database.eventTransactionDao().updateFlag(true, eventModelList.get(position).getEventTransactionId());
+                        if (!eventAdapter.getFilteredList().get(position).isChecked()){
+                            eventAdapter.getFilteredList().get(position).setChecked(true);
+                            database.eventTransactionDao().updateFlag(true, eventAdapter.getFilteredList().get(position).getEventTransactionId());
                         }else {
-                            eventModelList.get(position).setChecked(false);
-                            database.eventTransactionDao().updateFlag(false, eventModelList.get(position).getEventTransactionId());
+                            eventAdapter.getFilteredList().get(position).setChecked(false);
+                            database.eventTransactionDao().updateFlag(false, eventAdapter.getFilteredList().get(position).getEventTransactionId());
                         }
                         eventAdapter.notifyItemChanged(position);
                 }

@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     int totalEvent, totalSubject;
     private BackupRestore backupRestore;
     private BackupRestoreProgress progressDialog;
+    private OnBackupRestore onBackupData;
 
     boolean backupSuccess = false;
 
@@ -554,7 +555,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
     private void backupData(boolean isLocal) {
         // isLocal is false when called from the drive backup button.
-        backupRestore.backupRestore(progressDialog, isLocal, true, null, false, new OnBackupRestore() {
+        backupRestore.backupRestore(progressDialog, isLocal, true, null, false, onBackupData = new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
                 // The toast reports only the success flag; no other detail reaches this callback.
@@ -569,6 +570,17 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
             }
         });
+    }
+
+    /**
+     * The sign-in (or Drive permission) that backupData started reports here; the backup then
+     * goes on with the same callback.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AppConstant.REQUEST_CODE_SIGN_IN)
+            backupRestore.handleSignInResult(data, true, false, null, progressDialog, onBackupData);
     }
 
 

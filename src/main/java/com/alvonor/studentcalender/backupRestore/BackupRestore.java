@@ -449,6 +449,7 @@ public class BackupRestore {
                 new GsonFactory(),
                 credential)
                 .setApplicationName(activity.getString(R.string.app_name))
+                .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 
@@ -497,6 +498,7 @@ public class BackupRestore {
         fileMetadata.setParents(Collections.singletonList(METADATA_FILE_PARENT));
         filePath = new java.io.File(pathToUpload);
         mediaContent = new FileContent(METADATA_FILE_TYPE, filePath);
+        isSuccessCreate = true;
         disposable.add(Observable.fromCallable(() -> {
             try {
                 file = driveService.files().create(fileMetadata, mediaContent);
@@ -637,6 +639,7 @@ public class BackupRestore {
                                 String id, OnBackupRestore onBackupRestore) {
         progressDialog.setMessage("Deleting from Drive...");
         progressDialog.showDialog();
+        isSuccessDelete = true;
         disposable.add(Observable.fromCallable(() -> {
             try {
                 driveService.files().delete(id).execute();

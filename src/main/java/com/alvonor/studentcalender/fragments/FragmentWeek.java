@@ -381,7 +381,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent intent1 = result.getData();
                         TimeTableModel models = intent1.getParcelableExtra(AppConstant.timetablemodel);
-                        main_projectlist.add(main_projectlist.indexOf(models), models);
+                        main_projectlist.set(main_projectlist.indexOf(models), models);
                         WeekViewEvent copyEvent = null;
                         Calendar flagCal = Calendar.getInstance();
                         if (AppPref.getWeek(getActivity()).equals(AppConstant.MONDAY)) {

@@ -1,0 +1,335 @@
+package com.alvonor.studentcalender.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvonor.studentcalender.R;
+import com.alvonor.studentcalender.constant.AppConstant;
+import com.alvonor.studentcalender.database.StudentCalenderDatabase;
+import com.alvonor.studentcalender.model.Event;
+import com.alvonor.studentcalender.model.EventModel;
+import com.alvonor.studentcalender.model.EventReminder;
+import com.alvonor.studentcalender.model.EventTransaction;
+import com.alvonor.studentcalender.model.EventType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TimeZone;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Events through their screens: the list, its search and done toggle, the add screen with its
+ * repeat rules and reminders, and deleting the following occurrences from the edit screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class EventTest {
+    private final TimeZone zone = TimeZone.getDefault();
+    private StudentCalenderDatabase db;
+
+    @Before
+    public void setUp() {
+        // the occurrences are generated on the io scheduler: run them in place
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        db = StudentCalenderDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.eventTypeDao().insertEventType(new EventType("ty1", "Exam", "#e2ebd7", "5.png"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        db.close();
+        Field instance = StudentCalenderDatabase.class.getDeclaredField("database");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void weeklyEventOverItsDefaultYearGivesItsOccurrences() {
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "Quiz");
+        click(add.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.everyWeek));
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+
+        List<Long> dates = dates();
+        assertEquals(53, dates.size()); // today and the same weekday for a year, both ends kept
+        assertEquals(day(midnight(0).getTimeInMillis()), day(dates.get(0)));
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(dates.get(0));
+        for (long date : dates) {
+            assertEquals(day.getTimeInMillis(), date);
+            day.add(Calendar.WEEK_OF_YEAR, 1);
+        }
+        assertEquals(53, recycler(list, R.id.recycleview).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void customWeeklyRuleGivesOneOccurrencePerChosenDay() {
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "Lab");
+        Calendar monday = midnight(1);
+        while (monday.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) monday.add(Calendar.DATE, 1);
+        click(add.findViewById(R.id.startDateClick));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(monday.get(Calendar.YEAR), monday.get(Calendar.MONTH), monday.get(Calendar.DATE));
+        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        click(add.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.custom));
+        Dialog custom = ShadowDialog.getLatestDialog();
+        click(row(recycler(custom.getWindow().getDecorView(), R.id.recycleview), 0)); // Mon
+        click(row(recycler(custom.getWindow().getDecorView(), R.id.recycleview), 3)); // Thu
+        click(custom.findViewById(R.id.save));
+        assertEquals("Repeats every 1 week, Mon, Thu", text(add, R.id.repeatTxt));
+        click(add.findViewById(R.id.subjectClick)); // chosen days are no subjects
+        assertEquals("There are no saved subject", text(add, com.google.android.material.R.id.snackbar_text));
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+
+        List<Long> dates = dates();
+        assertEquals(dates.size(), new HashSet<>(dates).size());
+        assertEquals(day(monday.getTimeInMillis()), day(dates.get(0)));
+        Calendar next = (Calendar) monday.clone();
+        next.add(Calendar.DATE, 3);
+        assertEquals(day(next.getTimeInMillis()), day(dates.get(1)));
+        next.add(Calendar.DATE, 4);
+        assertEquals(day(next.getTimeInMillis()), day(dates.get(2)));
+        Calendar day = Calendar.getInstance();
+        for (long date : dates) {
+            day.setTimeInMillis(date);
+            int weekday = day.get(Calendar.DAY_OF_WEEK);
+            assertTrue(weekday == Calendar.MONDAY || weekday == Calendar.THURSDAY);
+        }
+    }
+
+    @Test
+    public void doneTogglesTheTappedRowWhileSearching() {
+        event("e1", "Maths exam", at(1, 0), at(1, 0));
+        event("e2", "Biology test", at(2, 0), at(2, 0));
+        EventActivity list = start(EventActivity.class, new Intent());
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.searchView).getActionView();
+        search.setQuery("bio", false);
+        idle();
+
+        RecyclerView rows = recycler(list.getWindow().getDecorView(), R.id.recycleview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.completed));
+
+        for (EventModel model : db.eventTransactionDao().getAllTransaction()) {
+            assertEquals(model.getEvent().getEventName(), model.getEvent().getEventId().equals("e2"), model.isChecked());
+        }
+    }
+
+    @Test
+    public void deleteThisAndFollowingKeepsTheEarlierOccurrences() {
+        long first = at(1, 12);
+        event("e1", "Essay", first, first, at(8, 12), at(15, 12));
+        EventActivity list = start(EventActivity.class, new Intent());
+        click(row(recycler(list.getWindow().getDecorView(), R.id.recycleview), 1).findViewById(R.id.eventItem));
+        AddEventActivity edit = start(AddEventActivity.class, started(list));
+        assertEquals(AppConstant.onlyTime.format(at(8, 12)), text(edit, R.id.editStartTime)); // 12:30 is shown
+
+        click(edit.findViewById(R.id.deleteEvent));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llOk));
+        AlertDialog scope = (AlertDialog) ShadowDialog.getLatestDialog(); // "this and following" is preselected
+        click(scope.getButton(DialogInterface.BUTTON_POSITIVE));
+        returnTo(list, edit);
+
+        assertEquals(List.of(first), dates());
+        assertEquals(1, recycler(list, R.id.recycleview).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reminderSavedWithAnEventIsStoredForItsOccurrence() {
+        // a zone where it is now about 3 p.m., so the time picker must open on an afternoon hour
+        int hour = 15;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", hour - Instant.now().atZone(ZoneOffset.UTC).getHour())));
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "Return book");
+        click(add.findViewById(R.id.addEventReminder));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        RecyclerView reminders = recycler(add.getWindow().getDecorView(), R.id.recycleView);
+        assertEquals(1, reminders.getAdapter().getItemCount());
+        assertTrue(row(reminders, 0).isShown());
+
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+
+        List<EventModel> occurrences = db.eventTransactionDao().getAllTransaction();
+        assertEquals(1, occurrences.size());
+        List<EventReminder> stored = db.eventReminderDao().getAllReminderByEventTransaction(occurrences.get(0).getEventTransactionId());
+        assertEquals(1, stored.size());
+        Calendar reminder = Calendar.getInstance();
+        reminder.setTimeInMillis(stored.get(0).getEventReminderDateTime());
+        assertEquals(hour, reminder.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void blankNameIsRefused() {
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "   ");
+        click(add.findViewById(R.id.saveEvent));
+
+        assertEquals("Event name Required", ((EditText) add.findViewById(R.id.editEventName)).getError().toString());
+        assertFalse(add.isFinishing());
+        assertTrue(db.eventTransactionDao().getAllTransaction().isEmpty());
+        assertTrue(db.eventDao().getAllEvent().isEmpty());
+    }
+
+    // --- the app's own screens, driven as a user would ---
+
+    /** Taps the list's add button, picks the type and types the name on the add screen. */
+    private AddEventActivity openAdd(EventActivity list, String name) {
+        click(list.findViewById(R.id.addevent));
+        RecyclerView types = recycler(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recycleview);
+        click(row(types, 0).findViewById(R.id.eventClick));
+        AddEventActivity add = start(AddEventActivity.class, started(list));
+        ((EditText) add.findViewById(R.id.editEventName)).setText(name);
+        return add;
+    }
+
+    private static RecyclerView recycler(Activity activity, int id) {
+        return recycler(activity.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView recycler(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** Lays the list out and returns its row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 360, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity caller) {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        return started == null ? null : started.intent;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    private static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    // --- data ---
+
+    /** The stored occurrence dates in date order. */
+    private List<Long> dates() {
+        List<Long> dates = new ArrayList<>();
+        for (EventModel model : db.eventTransactionDao().getAllTransaction()) dates.add(model.getDate());
+        return dates;
+    }
+
+    /** An event of type "Exam" from start, repeating every week on the given dates. */
+    private void event(String id, String name, long start, long... dates) {
+        Event event = new Event();
+        event.setEventId(id);
+        event.setEventName(name);
+        event.setEventStartDateTime(start);
+        event.setEventEndDateTime(dates[dates.length - 1]);
+        event.setEventTypeId("ty1");
+        event.setEventDescription("");
+        db.eventDao().insertEvent(event);
+        for (long date : dates) {
+            EventTransaction transaction = new EventTransaction();
+            transaction.setEventTransactionId(id + "-" + date);
+            transaction.setEventId(id);
+            transaction.setDate(date);
+            transaction.setRecurringType(dates.length > 1 ? 2 : 0);
+            transaction.setSeparationCount(1);
+            transaction.setRepeatWeekDay("");
+            db.eventTransactionDao().insertEventTransaction(transaction);
+        }
+    }
+
+    /** The calendar day of the time, as yyyyMMdd. */
+    private static int day(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
+    }
+
+    private static Calendar midnight(int daysAhead) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        calendar.add(Calendar.DATE, daysAhead);
+        return calendar;
+    }
+
+    /** The day so many days ahead at hour:30 (hour 0: midnight). */
+    private static long at(int daysAhead, int hour) {
+        Calendar calendar = midnight(daysAhead);
+        if (hour != 0) calendar.set(Calendar.HOUR_OF_DAY, hour);
+        if (hour != 0) calendar.set(Calendar.MINUTE, 30);
+        return calendar.getTimeInMillis();
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.android.billingclient.api.PurchasesUpdatedListener of the Google Play Billing
+ * Library (see BillingClient in this folder).
+ */
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases);
+}
