@@ -60,17 +60,22 @@ public class StartApp {
         View drawer = activity == null ? null : activity.findViewById(R.id.drawer);
         if (drawer != null) {
             drawer.performClick();
+            // The drawer slides on drawn frames: one ends the slide, the next shows the opened drawer.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            draw(activity);
             save(activity, activity.getClass().getSimpleName() + "-drawer");
         }
         System.out.println("StartApp: " + count + " screens saved in " + out.getAbsolutePath());
     }
 
-    /** Lets the main looper run up to 20 s of timers until the app starts another screen. */
+    /**
+     * Lets the main looper run up to 20 s of timers until the app starts another of its screens
+     * (system screens, such as the permission prompt, have no component and are passed over).
+     */
     private Intent next(Application app) {
         for (int second = 0; second < 20; second++) {
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && started.getComponent() != null) {
                 return started;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -80,12 +85,17 @@ public class StartApp {
 
     private void save(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(activity);
         File file = new File(out, String.format("%02d-%s.png", ++count, name));
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+    }
+
+    private static Bitmap draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -1058,6 +1058,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                                 eventTransaction.setCustomRepeatType(customType);
                                 eventTransaction.setDate(date);
                                 database.eventTransactionDao().insertEventTransaction(eventTransaction);
+                                if (date == startMilliSecond) {
+                                    saveEventReminder(eventTransaction.getEventTransactionId());
+                                }
                                 Log.i("Transaction............" + separationCount, AppConstant.onlyDateTime.format(eventTransaction.getDate()));
                             }
 

@@ -199,7 +199,6 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
      */
     private void fillEvent() {
         Calendar startTime = Calendar.getInstance();
-        Calendar endCal = Calendar.getInstance();
         for (int i = 0; i < main_projectlist.size(); i++) {
             Calendar flagCal = Calendar.getInstance();
             if (AppPref.getWeek(getActivity()).equals(AppConstant.MONDAY)) {
@@ -211,6 +210,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
             }
             Calendar endTime = null;
             Calendar startCal = Calendar.getInstance();
+            Calendar endCal = Calendar.getInstance();
             for (int j = 0; j < 7; j++) {
                 // dayFlag is zero-based while Calendar.DAY_OF_WEEK starts at SUNDAY = 1, so
                 // dayFlag 1 matches MONDAY (2). At most one of the seven days matches, giving one

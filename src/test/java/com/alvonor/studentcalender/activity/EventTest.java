@@ -125,11 +125,14 @@ public class EventTest {
         assertEquals("Repeats every 1 week, Mon, Thu", text(add, R.id.repeatTxt));
         click(add.findViewById(R.id.subjectClick)); // chosen days are no subjects
         assertEquals("There are no saved subject", text(add, com.google.android.material.R.id.snackbar_text));
+        click(add.findViewById(R.id.addEventReminder));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(add.findViewById(R.id.saveEvent));
         returnTo(list, add);
 
         List<Long> dates = dates();
-        assertEquals(dates.size(), new HashSet<>(dates).size());
+        assertEquals("no date twice", new HashSet<>(dates).size(), dates.size());
         assertEquals(day(monday.getTimeInMillis()), day(dates.get(0)));
         Calendar next = (Calendar) monday.clone();
         next.add(Calendar.DATE, 3);
@@ -142,6 +145,8 @@ public class EventTest {
             int weekday = day.get(Calendar.DAY_OF_WEEK);
             assertTrue(weekday == Calendar.MONDAY || weekday == Calendar.THURSDAY);
         }
+        String start = db.eventTransactionDao().getAllTransaction().get(0).getEventTransactionId();
+        assertEquals(1, db.eventReminderDao().getAllReminderByEventTransaction(start).size());
     }
 
     @Test
@@ -186,7 +191,8 @@ public class EventTest {
     public void reminderSavedWithAnEventIsStoredForItsOccurrence() {
         // a zone where it is now about 3 p.m., so the time picker must open on an afternoon hour
         int hour = 15;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", hour - Instant.now().atZone(ZoneOffset.UTC).getHour())));
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d",
+                Math.floorMod(hour - Instant.now().atZone(ZoneOffset.UTC).getHour() + 12, 24) - 12)));
         EventActivity list = start(EventActivity.class, new Intent());
         AddEventActivity add = openAdd(list, "Return book");
         click(add.findViewById(R.id.addEventReminder));
