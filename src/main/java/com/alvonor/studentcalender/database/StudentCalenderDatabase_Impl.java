@@ -30,6 +30,7 @@ import com.alvonor.studentcalender.dao.TimeTableReminderDao;
 import com.alvonor.studentcalender.dao.TimeTableReminderDao_Impl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -66,16 +67,16 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Subject` (`subjectId` TEXT NOT NULL, `subjectName` TEXT, `subjectColorCode` TEXT, `teachersName` TEXT, PRIMARY KEY(`subjectId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Timetable` (`timeTableId` TEXT NOT NULL, `subjectId` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `dayFlag` INTEGER NOT NULL, `room` TEXT, PRIMARY KEY(`timeTableId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Timetable` (`timeTableId` TEXT NOT NULL, `subjectId` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `dayFlag` INTEGER NOT NULL, `room` TEXT, PRIMARY KEY(`timeTableId`), FOREIGN KEY(`subjectId`) REFERENCES `Subject`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `EventType` (`eventTypeId` TEXT NOT NULL, `eventTypeName` TEXT, `eventTypeColorCode` TEXT, `eventTypeIconCode` TEXT, PRIMARY KEY(`eventTypeId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `EventReminder` (`eventReminderId` TEXT NOT NULL, `eventReminderDateTime` INTEGER NOT NULL, `eventTransactionId` TEXT, PRIMARY KEY(`eventReminderId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EventReminder` (`eventReminderId` TEXT NOT NULL, `eventReminderDateTime` INTEGER NOT NULL, `eventTransactionId` TEXT, PRIMARY KEY(`eventReminderId`), FOREIGN KEY(`eventTransactionId`) REFERENCES `EventTransaction`(`eventTransactionId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Event` (`eventId` TEXT NOT NULL, `eventName` TEXT, `eventStartDateTime` INTEGER NOT NULL, `eventEndDateTime` INTEGER NOT NULL, `subjectId` TEXT, `eventTypeId` TEXT, `eventDescription` TEXT, PRIMARY KEY(`eventId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Mark` (`markId` TEXT NOT NULL, `subjectId` TEXT, `mark` REAL NOT NULL, `weight` REAL NOT NULL, `title` TEXT, `description` TEXT, PRIMARY KEY(`markId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `EventTransaction` (`eventTransactionId` TEXT NOT NULL, `eventId` TEXT, `recurringType` INTEGER NOT NULL, `date` INTEGER NOT NULL, `isChecked` INTEGER NOT NULL, `separationCount` INTEGER NOT NULL, `customRepeatType` INTEGER NOT NULL, `repeatWeekDay` TEXT, PRIMARY KEY(`eventTransactionId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `TimeTableReminder` (`timeTableReminderId` TEXT NOT NULL, `timeTableId` TEXT, `reminderTime` INTEGER NOT NULL, `reminderTitle` TEXT, PRIMARY KEY(`timeTableReminderId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EventTransaction` (`eventTransactionId` TEXT NOT NULL, `eventId` TEXT, `recurringType` INTEGER NOT NULL, `date` INTEGER NOT NULL, `isChecked` INTEGER NOT NULL, `separationCount` INTEGER NOT NULL, `customRepeatType` INTEGER NOT NULL, `repeatWeekDay` TEXT, PRIMARY KEY(`eventTransactionId`), FOREIGN KEY(`eventId`) REFERENCES `Event`(`eventId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TimeTableReminder` (`timeTableReminderId` TEXT NOT NULL, `timeTableId` TEXT, `reminderTime` INTEGER NOT NULL, `reminderTitle` TEXT, PRIMARY KEY(`timeTableReminderId`), FOREIGN KEY(`timeTableId`) REFERENCES `Timetable`(`timeTableId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // Room keeps the schema's identity hash here and compares it on every open.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b4db08b359e42f5ccb34866dddc364eb')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59d12636311c6ec76105983248839be4')");
       }
 
       @Override
@@ -109,6 +110,8 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         mDatabase = db;
+        // Deleting a subject, timetable entry, event or occurrence removes the rows that hang on it.
+        db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
@@ -153,7 +156,8 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
         _columnsTimetable.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTimetable.put("dayFlag", new TableInfo.Column("dayFlag", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTimetable.put("room", new TableInfo.Column("room", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTimetable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTimetable = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTimetable.add(new TableInfo.ForeignKey("Subject", "CASCADE", "NO ACTION", Arrays.asList("subjectId"), Arrays.asList("subjectId")));
         final HashSet<TableInfo.Index> _indicesTimetable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTimetable = new TableInfo("Timetable", _columnsTimetable, _foreignKeysTimetable, _indicesTimetable);
         final TableInfo _existingTimetable = TableInfo.read(db, "Timetable");
@@ -180,7 +184,8 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
         _columnsEventReminder.put("eventReminderId", new TableInfo.Column("eventReminderId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEventReminder.put("eventReminderDateTime", new TableInfo.Column("eventReminderDateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEventReminder.put("eventTransactionId", new TableInfo.Column("eventTransactionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysEventReminder = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEventReminder = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysEventReminder.add(new TableInfo.ForeignKey("EventTransaction", "CASCADE", "NO ACTION", Arrays.asList("eventTransactionId"), Arrays.asList("eventTransactionId")));
         final HashSet<TableInfo.Index> _indicesEventReminder = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEventReminder = new TableInfo("EventReminder", _columnsEventReminder, _foreignKeysEventReminder, _indicesEventReminder);
         final TableInfo _existingEventReminder = TableInfo.read(db, "EventReminder");
@@ -231,7 +236,8 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
         _columnsEventTransaction.put("separationCount", new TableInfo.Column("separationCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEventTransaction.put("customRepeatType", new TableInfo.Column("customRepeatType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEventTransaction.put("repeatWeekDay", new TableInfo.Column("repeatWeekDay", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysEventTransaction = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEventTransaction = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysEventTransaction.add(new TableInfo.ForeignKey("Event", "CASCADE", "NO ACTION", Arrays.asList("eventId"), Arrays.asList("eventId")));
         final HashSet<TableInfo.Index> _indicesEventTransaction = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEventTransaction = new TableInfo("EventTransaction", _columnsEventTransaction, _foreignKeysEventTransaction, _indicesEventTransaction);
         final TableInfo _existingEventTransaction = TableInfo.read(db, "EventTransaction");
@@ -245,7 +251,8 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
         _columnsTimeTableReminder.put("timeTableId", new TableInfo.Column("timeTableId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTimeTableReminder.put("reminderTime", new TableInfo.Column("reminderTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTimeTableReminder.put("reminderTitle", new TableInfo.Column("reminderTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTimeTableReminder = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTimeTableReminder = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTimeTableReminder.add(new TableInfo.ForeignKey("Timetable", "CASCADE", "NO ACTION", Arrays.asList("timeTableId"), Arrays.asList("timeTableId")));
         final HashSet<TableInfo.Index> _indicesTimeTableReminder = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTimeTableReminder = new TableInfo("TimeTableReminder", _columnsTimeTableReminder, _foreignKeysTimeTableReminder, _indicesTimeTableReminder);
         final TableInfo _existingTimeTableReminder = TableInfo.read(db, "TimeTableReminder");
@@ -256,7 +263,7 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "b4db08b359e42f5ccb34866dddc364eb", "");
+    }, "59d12636311c6ec76105983248839be4", "");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -276,6 +283,7 @@ public final class StudentCalenderDatabase_Impl extends StudentCalenderDatabase 
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `Subject`");
       _db.execSQL("DELETE FROM `Timetable`");
       _db.execSQL("DELETE FROM `EventType`");

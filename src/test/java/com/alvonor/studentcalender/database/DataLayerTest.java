@@ -169,6 +169,14 @@ public class DataLayerTest {
         assertEquals(1, db.timeTableReminderDao().getAllReminderByTT("t1").size());
         db.timeTableReminderDao().deleteByTimetable("t1");
         assertEquals(1, db.eventReminderDao().getAllReminder().size());
+
+        // Deleting a subject or an event takes the rows that hang on it along, reminders included.
+        db.timeTableReminderDao().insertReminder(new TimeTableReminder("r2", "t1", march(4), "Maths"));
+        db.subjectDao().deleteSubject(new Subject("s1", "Maths", "#ff0000", "Ms Lee"));
+        assertEquals(0, db.timeTableDao().getAllTimeTable().size());
+        db.eventDao().deleteEvent(event);
+        assertEquals(0, db.eventTransactionDao().getTotalTransaction("e1"));
+        assertEquals(0, db.eventReminderDao().getAllReminder().size());
     }
 
     @Test
