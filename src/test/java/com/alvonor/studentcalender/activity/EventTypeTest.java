@@ -1,15 +1,16 @@
 package com.alvonor.studentcalender.activity;
 
+import static com.alvonor.studentcalender.Screens.click;
+import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.row;
+import static com.alvonor.studentcalender.Screens.start;
+import static com.alvonor.studentcalender.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -48,15 +46,12 @@ public class EventTypeTest {
 
     @After
     public void tearDown() throws Exception {
-        db.close();
-        Field instance = StudentCalenderDatabase.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        dropDatabase();
     }
 
     @Test
     public void addedTypeIsStoredAndCanBeEdited() {
-        EventTypeActivity screen = start();
+        EventTypeActivity screen = start(EventTypeActivity.class, new Intent());
         click(screen.findViewById(R.id.newEventType));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.editEventName)).setText("Lab");
@@ -92,7 +87,7 @@ public class EventTypeTest {
         for (int i = 1; i <= 4; i++) {
             db.eventTypeDao().insertEventType(new EventType("t" + i, "Type " + i, "#e2ebd7", i + ".png"));
         }
-        EventTypeActivity screen = start();
+        EventTypeActivity screen = start(EventTypeActivity.class, new Intent());
         click(row(list(screen), 0).findViewById(R.id.delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.llOk));
         assertEquals(3, db.eventTypeDao().getAllEventType().size());
@@ -106,7 +101,7 @@ public class EventTypeTest {
 
     @Test
     public void blankNameIsRejected() {
-        EventTypeActivity screen = start();
+        EventTypeActivity screen = start(EventTypeActivity.class, new Intent());
         click(screen.findViewById(R.id.newEventType));
         Dialog add = ShadowDialog.getLatestDialog();
         EditText name = add.findViewById(R.id.editEventName);
@@ -120,37 +115,5 @@ public class EventTypeTest {
 
     private static RecyclerView list(EventTypeActivity screen) {
         return screen.findViewById(R.id.recycleview);
-    }
-
-    /** Lays the list out and returns its row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 360, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static EventTypeActivity start() {
-        EventTypeActivity screen = Robolectric.buildActivity(EventTypeActivity.class).setup().get();
-        idle();
-        return screen;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

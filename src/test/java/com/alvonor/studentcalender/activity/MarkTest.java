@@ -1,19 +1,21 @@
 package com.alvonor.studentcalender.activity;
 
+import static com.alvonor.studentcalender.Screens.click;
+import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.returnTo;
+import static com.alvonor.studentcalender.Screens.row;
+import static com.alvonor.studentcalender.Screens.start;
+import static com.alvonor.studentcalender.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvonor.studentcalender.R;
 import com.alvonor.studentcalender.database.StudentCalenderDatabase;
@@ -25,14 +27,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -51,19 +50,16 @@ public class MarkTest {
 
     @After
     public void tearDown() throws Exception {
-        db.close();
-        Field instance = StudentCalenderDatabase.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        dropDatabase();
     }
 
     @Test
     public void addedMarkIsStoredAndListedUnderItsSubject() {
         db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
-        MarkActivity list = start(MarkActivity.class);
+        MarkActivity list = start(MarkActivity.class, new Intent());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataLayout).getVisibility());
         click(list.findViewById(R.id.addMark));
-        AddMarkActivity add = start(started(list));
+        AddMarkActivity add = start(AddMarkActivity.class, started(list));
         click(add.findViewById(R.id.subjectClick));
         click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycleview), 0));
         type(add, R.id.editMark, "85");
@@ -85,10 +81,10 @@ public class MarkTest {
         db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
         db.markDao().insertMark(new Mark("m1", "s1", 70, 1, "Test", ""));
         db.markDao().insertMark(new Mark("m2", "s1", 60, 1, "Quiz", ""));
-        MarkActivity list = start(MarkActivity.class);
+        MarkActivity list = start(MarkActivity.class, new Intent());
         int quiz = texts(row(list.findViewById(R.id.recycleview), 0)).contains("Quiz") ? 0 : 1;
         click(row(list.findViewById(R.id.recycleview), quiz).findViewById(R.id.ll_mark));
-        AddMarkActivity edit = start(started(list));
+        AddMarkActivity edit = start(AddMarkActivity.class, started(list));
         assertEquals("60.0", ((EditText) edit.findViewById(R.id.editMark)).getText().toString());
         type(edit, R.id.editMark, "65");
         click(edit.findViewById(R.id.saveMark));
@@ -104,9 +100,9 @@ public class MarkTest {
     public void deleteFromTheEditScreenRemovesTheMark() {
         db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
         db.markDao().insertMark(new Mark("m1", "s1", 70, 1, "", ""));
-        MarkActivity list = start(MarkActivity.class);
+        MarkActivity list = start(MarkActivity.class, new Intent());
         click(row(list.findViewById(R.id.recycleview), 0).findViewById(R.id.markMenu));
-        AddMarkActivity edit = start(started(list));
+        AddMarkActivity edit = start(AddMarkActivity.class, started(list));
         click(edit.findViewById(R.id.deleteMark));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.llOk));
         returnTo(list, edit);
@@ -118,7 +114,7 @@ public class MarkTest {
     @Test
     public void emptyMarkIsRejected() {
         db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
-        AddMarkActivity add = start(new Intent(RuntimeEnvironment.getApplication(), AddMarkActivity.class));
+        AddMarkActivity add = start(AddMarkActivity.class, new Intent());
         click(add.findViewById(R.id.subjectClick));
         click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycleview), 0));
         click(add.findViewById(R.id.saveMark));
@@ -129,7 +125,7 @@ public class MarkTest {
 
     @Test
     public void withNoSavedSubjectTheSheetIsRefusedAndTheMarkNeedsASubject() {
-        AddMarkActivity add = start(new Intent(RuntimeEnvironment.getApplication(), AddMarkActivity.class));
+        AddMarkActivity add = start(AddMarkActivity.class, new Intent());
         click(add.findViewById(R.id.subjectClick));
         assertEquals("There are no saved subject",
                 ((TextView) add.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
@@ -145,14 +141,6 @@ public class MarkTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Lays the list out and returns its row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 360, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** The texts of the shown views, one after the other. */
     private static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
@@ -162,38 +150,5 @@ public class MarkTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    private static Intent started(Activity caller) {
-        return shadowOf(caller).getNextStartedActivityForResult().intent;
-    }
-
-    /** Hands the finished screen's result back to the screen that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
-    }
-
-    private static MarkActivity start(Class<MarkActivity> screen) {
-        MarkActivity activity = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static AddMarkActivity start(Intent intent) {
-        AddMarkActivity activity = Robolectric.buildActivity(AddMarkActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -1,5 +1,6 @@
 package com.alvonor.studentcalender.activity;
 
+import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 
 import com.alvonor.studentcalender.R;
 import com.alvonor.studentcalender.constant.AppPref;
-import com.alvonor.studentcalender.database.StudentCalenderDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -32,10 +31,7 @@ public class ProTest {
 
     @After
     public void tearDown() throws Exception {
-        Field instance = StudentCalenderDatabase.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        ((StudentCalenderDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        dropDatabase();
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.alvonor.studentcalender.activity;
 
+import static com.alvonor.studentcalender.Screens.click;
+import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.idle;
+import static com.alvonor.studentcalender.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
  * The settings screen and the drawer's theme switch, share and rate items.
@@ -52,10 +51,7 @@ public class SettingTest {
 
     @After
     public void tearDown() throws Exception {
-        Field instance = StudentCalenderDatabase.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        ((StudentCalenderDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        dropDatabase();
     }
 
     @Test
@@ -141,20 +137,5 @@ public class SettingTest {
             }
         }
         return null;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

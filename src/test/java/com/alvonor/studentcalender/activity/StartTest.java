@@ -1,5 +1,6 @@
 package com.alvonor.studentcalender.activity;
 
+import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -45,10 +45,7 @@ public class StartTest {
     /** The singleton outlives the test's application, so it is closed and dropped after each test. */
     @After
     public void closeDatabase() throws Exception {
-        db.close();
-        Field field = StudentCalenderDatabase.class.getDeclaredField("database");
-        field.setAccessible(true);
-        field.set(null, null);
+        dropDatabase();
     }
 
     /** Launches the splash, lets its timers and the ad callbacks run, and returns the screen it opens. */

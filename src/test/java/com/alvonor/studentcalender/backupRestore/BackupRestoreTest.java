@@ -1,5 +1,6 @@
 package com.alvonor.studentcalender.backupRestore;
 
+import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -66,10 +66,7 @@ public class BackupRestoreTest {
     @After
     public void tearDown() throws Exception {
         DriveServer.stop();
-        db.close();
-        Field field = StudentCalenderDatabase.class.getDeclaredField("database");
-        field.setAccessible(true);
-        field.set(null, null);
+        dropDatabase();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alvonor.studentcalender.database;
 
+import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,10 +39,7 @@ public class DataLayerTest {
     /** The singleton outlives the test's application, so it is closed and dropped after each test. */
     @After
     public void closeDatabase() throws Exception {
-        db.close();
-        Field field = StudentCalenderDatabase.class.getDeclaredField("database");
-        field.setAccessible(true);
-        field.set(null, null);
+        dropDatabase();
     }
 
     /** Local noon of a day in March 2024, clear of day boundaries in the SQL's 'localtime'. */
