@@ -3,7 +3,8 @@
  * on the old support library, whose attributes clash with androidx's in this build's aapt step, and 2.0.0
  * has another API. Only the builder members the app calls; colours are resource ids, as the app passes them.
  * The dialog asks for a rating: at or above the threshold it opens the store page, below it shows the
- * feedback form, whose submit hands the text to the form listener.
+ * feedback form, whose submit hands the text to the form listener. It is drawn light, as the dark title and
+ * button colours the app passes need, and its positive buttons are filled dark for their white text.
  */
 package com.codemybrainsout.ratingdialog;
 
@@ -30,7 +31,7 @@ public class RatingDialog extends AppCompatDialog {
     private final LinearLayout content;
 
     private RatingDialog(Context context, Builder builder) {
-        super(context);
+        super(context, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog);
         this.builder = builder;
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         content = new LinearLayout(context);
@@ -66,7 +67,7 @@ public class RatingDialog extends AppCompatDialog {
         content.addView(ratingBar);
         LinearLayout buttons = new LinearLayout(context);
         buttons.addView(button(builder.negativeText, builder.negativeTextColor, this::dismiss));
-        buttons.addView(button(builder.positiveText, builder.positiveTextColor, this::dismiss));
+        buttons.addView(filled(button(builder.positiveText, builder.positiveTextColor, this::dismiss)));
         content.addView(buttons);
     }
 
@@ -79,7 +80,7 @@ public class RatingDialog extends AppCompatDialog {
         content.addView(feedback);
         LinearLayout buttons = new LinearLayout(context);
         buttons.addView(button(builder.formCancelText, builder.negativeTextColor, this::dismiss));
-        buttons.addView(button(builder.formSubmitText, builder.positiveTextColor, () -> {
+        buttons.addView(filled(button(builder.formSubmitText, builder.positiveTextColor, () -> {
             String text = feedback.getText().toString().trim();
             if (text.isEmpty()) {
                 feedback.setError(builder.formHint);
@@ -89,7 +90,7 @@ public class RatingDialog extends AppCompatDialog {
                 builder.formListener.onFormSubmitted(text);
             }
             dismiss();
-        }));
+        })));
         content.addView(buttons);
     }
 
@@ -114,6 +115,11 @@ public class RatingDialog extends AppCompatDialog {
         button.setText(label);
         if (colorRes != 0) button.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         button.setOnClickListener(v -> action.run());
+        return button;
+    }
+
+    private static Button filled(Button button) {
+        button.setBackgroundColor(0xFF455A64);
         return button;
     }
 
