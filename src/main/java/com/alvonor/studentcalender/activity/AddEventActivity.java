@@ -231,6 +231,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
                 if (!result.isEmpty()) {
                     String[] repeatDays = result.split(",");
+                    Collections.addAll(list, repeatDays);
                     for (String repeatDay : repeatDays) {
                         builder.append(", " + repeatDayList.get(Integer.parseInt(repeatDay)).getText());
                     }
@@ -285,11 +286,8 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
             eventModelList = new ArrayList<>();
             integerList = new ArrayList<>();
-            result = "";
+            resultLight = result = "";
         }
-        // Runs in both branches, so the pending day list always starts empty, even when editing;
-        // only result keeps the stored days.
-        resultLight = "";
         subjectColorCode = getString(R.string.defaultColor);
     }
 
@@ -626,6 +624,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             public void onClick(View v) {
                 repeatBinding.notRepeat.setCardBackgroundColor(getResources().getColor(R.color.btnColor));
                 recurringType = flagArrayList.get(0).getPos();
+                separationCount = 1;
                 customString = flagArrayList.get(0).getTitle();
                 binding.repeatTxt.setText(customString);
                 repeatDialogue.dismiss();
@@ -635,6 +634,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             @Override
             public void onClick(View v) {
                 recurringType = flagArrayList.get(1).getPos();
+                separationCount = 1;
                 customString = flagArrayList.get(1).getTitle();
                 binding.repeatTxt.setText(customString);
                 repeatBinding.everyday.setCardBackgroundColor(getResources().getColor(R.color.btnColor));
@@ -645,6 +645,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             @Override
             public void onClick(View v) {
                 recurringType = flagArrayList.get(2).getPos();
+                separationCount = 1;
                 customString = flagArrayList.get(2).getTitle();
                 binding.repeatTxt.setText(customString);
                 repeatBinding.everyWeek.setCardBackgroundColor(getResources().getColor(R.color.btnColor));
@@ -655,6 +656,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             @Override
             public void onClick(View v) {
                 recurringType = flagArrayList.get(3).getPos();
+                separationCount = 1;
                 customString = flagArrayList.get(3).getTitle();
                 binding.repeatTxt.setText(customString);
                 repeatBinding.everyMonth.setCardBackgroundColor(getResources().getColor(R.color.btnColor));
@@ -665,6 +667,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             @Override
             public void onClick(View v) {
                 recurringType = flagArrayList.get(4).getPos();
+                separationCount = 1;
                 customString = flagArrayList.get(4).getTitle();
                 binding.repeatTxt.setText(customString);
                 repeatBinding.everyYear.setCardBackgroundColor(getResources().getColor(R.color.btnColor));
@@ -688,9 +691,6 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
      * the custom flag and becomes recurringType on Save.
      */
     private void openCustomDialogue(int code) {
-        // Reset on every open. The summary and rows then use unit 0 until Save copies
-        // customTypeLight.
-        customType = 0;
         RecurringdialogueBinding recurringBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recurringdialogue, null, false);
         Dialog dialog = new Dialog(this);
         dialog.setContentView(recurringBinding.getRoot());
@@ -984,8 +984,8 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
      */
     private void createRecurring() {
         // This is the day that counts as a week boundary in the custom weekly stepping below. With
-        // a Monday week start the boundary is SUNDAY, otherwise SATURDAY.
-        int weekStartDay = "Monday".equals(AppPref.getWeek(context)) ? Calendar.SUNDAY : Calendar.SATURDAY;
+        // a Monday week start the boundary is MONDAY, otherwise SUNDAY.
+        int weekStartDay = "Monday".equals(AppPref.getWeek(context)) ? Calendar.MONDAY : Calendar.SUNDAY;
 
         // A one-off event gets exactly one row, dated at the start, with an empty week-day list.
         // It also carries the reminders.
@@ -1105,8 +1105,8 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                 }
             } else {
                 // Preset repeats (every day/week/month/year). The step unit comes from the chosen
-                // flag's calender code, and the count from separationCount. Preset choices never
-                // change separationCount, so a new event steps by 1.
+                // flag's calender code, and the count from separationCount. Preset choices set
+                // separationCount to 1, so a preset steps by 1.
                 while (date <= endMilliSecond && !signal) {
                     Log.i("TAG", "createRecurring");
                     EventTransaction eventTransaction = new EventTransaction();
@@ -1190,15 +1190,14 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
     }
 
     /**
-     * Keeps the time chosen in this screen; until a start time is picked, the hour and minute are
-     * 0, so a new date lands at 00:00.
+     * Keeps the time of the current start, so only the date changes.
      */
     private void selectStartDate() {
         calendar.setTimeInMillis(startMilliSecond);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                calendar.set(year, month, dayOfMonth, startHourOfDay, startMinute);
+                calendar.set(year, month, dayOfMonth);
                 startMilliSecond = calendar.getTimeInMillis();
                 calendar.setTimeInMillis(startMilliSecond);
                 binding.editStartDate.setText(AppConstant.onlyDate.format(startMilliSecond));
@@ -1231,7 +1230,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
     }
 
     /**
-     * Keeps the chosen end time; before one is picked, the new end date lands at 00:00.
+     * Keeps the time of the current end, so only the date changes.
      */
     private void selectEndDate() {
         calendar.setTimeInMillis(endMilliSecond);
@@ -1239,7 +1238,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                calendar.set(year, month, dayOfMonth, endHourOfDay, endMinute);
+                calendar.set(year, month, dayOfMonth);
                 endMilliSecond = calendar.getTimeInMillis();
                 calendar.setTimeInMillis(endMilliSecond);
                 binding.editEndDate.setText(AppConstant.onlyDate.format(endMilliSecond));

@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -148,6 +149,72 @@ public class EventTest {
     }
 
     @Test
+    public void customWeeksSkipWholeWeeksAndAPresetAfterACustomCountStepsByOne() {
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "Swim");
+        Calendar day = midnight(1);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) day.add(Calendar.DATE, 1);
+        startDate(add, day);
+        custom(add, 2, 0, 6); // every 2 week on Mon and Sun; the week starts on Monday
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+        List<Long> swim = dates();
+        int[] steps = {0, 6, 8, 6}; // Mon and Sun of one week, then of the week after next
+        for (int i = 0; i < steps.length; i++) {
+            day.add(Calendar.DATE, steps[i]);
+            assertEquals(day(day.getTimeInMillis()), day(swim.get(i)));
+        }
+
+        add = openAdd(list, "Run");
+        custom(add, 3);
+        click(add.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.everyWeek));
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+        assertEquals(swim.size() + 53, dates().size()); // every week, not every 3 weeks
+    }
+
+    @Test
+    public void editChangesOnlyTheRuleAndDateTheUserChanged() {
+        Calendar day = midnight(1);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY) day.add(Calendar.DATE, 1);
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        long[] dates = new long[8]; // Tue and Thu at 10:00 for four weeks
+        for (int i = 0; i < dates.length; i++) {
+            dates[i] = day.getTimeInMillis();
+            day.add(Calendar.DATE, i % 2 == 0 ? 2 : 5);
+        }
+        event("e1", "Lab", dates[0], dates);
+        for (long date : dates) { // a custom rule: every 1 week on Tue and Thu
+            EventTransaction row = db.eventTransactionDao().getTransaction("e1-" + date);
+            row.setRecurringType(AppConstant.custom);
+            row.setCustomRepeatType(1);
+            row.setRepeatWeekDay("1,3");
+            db.eventTransactionDao().insertEventTransaction(row);
+        }
+        EventActivity list = start(EventActivity.class, new Intent());
+        click(row(recycler(list, R.id.recycleview), 0).findViewById(R.id.eventItem));
+        AddEventActivity edit = start(AddEventActivity.class, started(list));
+        click(edit.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.custom));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.close)); // closed without Save
+        ((EditText) edit.findViewById(R.id.editEventName)).setText("Lab 1");
+        click(edit.findViewById(R.id.saveEvent));
+        returnTo(list, edit);
+        assertEquals(8, dates().size());
+
+        click(row(recycler(list, R.id.recycleview), 0).findViewById(R.id.eventItem));
+        edit = start(AddEventActivity.class, started(list));
+        custom(edit, 2); // only the count; Tue and Thu stay ticked
+        assertEquals("Repeats every 2 week, Tue, Thu", text(edit, R.id.repeatTxt));
+        day.setTimeInMillis(dates[2]);
+        startDate(edit, day); // a week later; 10:00 AM stays shown
+        click(edit.findViewById(R.id.saveEvent));
+        returnTo(list, edit);
+        assertEquals(List.of(dates[2], dates[3], dates[6], dates[7]), dates());
+    }
+
+    @Test
     public void doneTogglesTheTappedRowWhileSearching() {
         event("e1", "Maths exam", at(1, 0), at(1, 0));
         event("e2", "Biology test", at(2, 0), at(2, 0));
@@ -234,6 +301,25 @@ public class EventTest {
         AddEventActivity add = start(AddEventActivity.class, started(list));
         ((EditText) add.findViewById(R.id.editEventName)).setText(name);
         return add;
+    }
+
+    /** Taps the start date and picks the day. */
+    private static void startDate(AddEventActivity screen, Calendar day) {
+        click(screen.findViewById(R.id.startDateClick));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Repeat, Custom: sets the count, taps the day chips at the positions and saves. */
+    private static void custom(AddEventActivity screen, int count, int... days) {
+        click(screen.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.custom));
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((Spinner) custom.findViewById(R.id.countspinner)).setSelection(count - 1);
+        idle();
+        for (int day : days) click(row(recycler(custom.getWindow().getDecorView(), R.id.recycleview), day));
+        click(custom.findViewById(R.id.save));
     }
 
     private static RecyclerView recycler(Activity activity, int id) {
