@@ -78,6 +78,16 @@ public class Screens {
         return all.toString();
     }
 
+    /**
+     * Material's snackbar queue outlives the test too: a snackbar still showing when an earlier test
+     * ended would hold back the next one shown, so the queue is dropped before a test reads one.
+     */
+    public static void dropSnackbarQueue() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     /** The singleton outlives the test's application, so it is closed and dropped after each test. */
     public static void dropDatabase() throws Exception {
         Field instance = StudentCalenderDatabase.class.getDeclaredField("database");

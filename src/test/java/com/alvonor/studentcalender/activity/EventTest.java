@@ -2,6 +2,7 @@ package com.alvonor.studentcalender.activity;
 
 import static com.alvonor.studentcalender.Screens.click;
 import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.dropSnackbarQueue;
 import static com.alvonor.studentcalender.Screens.idle;
 import static com.alvonor.studentcalender.Screens.returnTo;
 import static com.alvonor.studentcalender.Screens.row;
@@ -68,7 +69,8 @@ public class EventTest {
     private StudentCalenderDatabase db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        dropSnackbarQueue();
         // the occurrences are generated on the io scheduler: run them in place
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ShadowAlarmManager.setCanScheduleExactAlarms(true);

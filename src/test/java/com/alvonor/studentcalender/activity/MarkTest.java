@@ -2,6 +2,7 @@ package com.alvonor.studentcalender.activity;
 
 import static com.alvonor.studentcalender.Screens.click;
 import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.dropSnackbarQueue;
 import static com.alvonor.studentcalender.Screens.returnTo;
 import static com.alvonor.studentcalender.Screens.row;
 import static com.alvonor.studentcalender.Screens.start;
@@ -44,7 +45,8 @@ public class MarkTest {
     private StudentCalenderDatabase db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        dropSnackbarQueue();
         db = StudentCalenderDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 

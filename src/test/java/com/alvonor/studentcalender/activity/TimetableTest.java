@@ -2,6 +2,7 @@ package com.alvonor.studentcalender.activity;
 
 import static com.alvonor.studentcalender.Screens.click;
 import static com.alvonor.studentcalender.Screens.dropDatabase;
+import static com.alvonor.studentcalender.Screens.dropSnackbarQueue;
 import static com.alvonor.studentcalender.Screens.idle;
 import static com.alvonor.studentcalender.Screens.returnTo;
 import static com.alvonor.studentcalender.Screens.start;
@@ -70,7 +71,8 @@ public class TimetableTest {
     private StudentCalenderDatabase db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        dropSnackbarQueue();
         TimeZone.setDefault(EARLY);
         SplashActivity.isRate = false;
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
