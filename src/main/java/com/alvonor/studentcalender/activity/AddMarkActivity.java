@@ -233,11 +233,22 @@ public class AddMarkActivity extends BaseActivityBinding implements DialogInterf
                 binding.editMark.setError("Mark Required");
                 return;
             }
-        Double markvalue=Double.parseDouble(markText);
+        Double markvalue;
+        try {
+            markvalue=Double.parseDouble(markText);
+        } catch (NumberFormatException e) {
+            binding.editMark.setError("Mark must be a number");
+            return;
+        }
         // An empty weight is stored as 0.0. The mark itself has no default and must be entered.
         Double weightvalue=0.0;
         if(!weight.isEmpty()) {
-             weightvalue = Double.parseDouble(weight);
+            try {
+                weightvalue = Double.parseDouble(weight);
+            } catch (NumberFormatException e) {
+                binding.editWeight.setError("Weight must be a number");
+                return;
+            }
         }
         if(subjectWithMarks!=null){
             // Editing changes the existing Mark in place. Its subject stays fixed because the

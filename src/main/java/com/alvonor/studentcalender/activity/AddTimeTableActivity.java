@@ -295,6 +295,10 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                     if (timeTableModel != null) {
                         timeTableModel.getTimetable().setStartTime(calendar.getTimeInMillis());
                     }
+                    // Reminders already listed move with the start time.
+                    for (TimeTableReminder reminder : reminderList) {
+                        reminder.setReminderTime(reminder.getReminderTime() + calendar.getTimeInMillis() - startTimeMillies);
+                    }
                     startTimeMillies = calendar.getTimeInMillis();
                     binding.editStartTime.setText(AppConstant.onlyTime.format(calendar.getTimeInMillis()));
                 } else {
@@ -385,6 +389,13 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                     // which is the 0-based position in dayofweekList, the same form that
                     // initVariable reads back as an index.
                     timeTableModel.getTimetable().setDayFlag(which);
+                }
+                // Reminders already listed move with the day.
+                for (TimeTableReminder reminder : reminderList) {
+                    Calendar moved = Calendar.getInstance();
+                    moved.setTimeInMillis(reminder.getReminderTime());
+                    moved.add(Calendar.DATE, which - dayflag);
+                    reminder.setReminderTime(moved.getTimeInMillis());
                 }
                 dayflag = which;
                 dialog.dismiss();

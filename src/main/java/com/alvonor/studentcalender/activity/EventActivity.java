@@ -64,6 +64,8 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
     List<EventModel> eventModelList;
     EventAdapter eventAdapter;
     Boolean isFilter=false;
+    /** The search text typed, empty when no search is active. */
+    String query="";
     List<String> colorList = new ArrayList<>();
     List<ImageModal> iconList = new ArrayList<>();
     ColorAdapter colorAdapter;
@@ -170,6 +172,7 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                query=newText;
                 List<EventModel> modelList=new ArrayList<>();
                 // An empty query hands the unfiltered list itself back to the adapter. Any other
                 // query builds a new list.
@@ -177,9 +180,8 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                     isFilter=false;
                     modelList= eventModelList;
                 }else {
-                    // isFilter records that the adapter now holds a separate copy, which the
-                    // result handlers use to decide whether eventModelList must be reloaded on its
-                    // own.
+                    // isFilter records that the adapter now holds a separate copy of part of
+                    // eventModelList.
                     isFilter = true;
                     for (EventModel myModel : eventModelList){
                         // Case-insensitive substring match on the event name, so "lab" matches
@@ -240,17 +242,16 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                         activityLauncher.launch(intent,result -> {
                             if (result.getResultCode()== Activity.RESULT_OK){
                                 change=true;
-                                // While filtered, eventModelList and the adapter list are
-                                // different objects, so both are refreshed. After any accepted
-                                // edit the list holds all transactions, whichever subset the
-                                // screen opened with.
-                                if (isFilter){
-                                    eventModelList.clear();
-                                    eventModelList.addAll(database.eventTransactionDao().getAllTransaction());
+                                // The subset the screen opened with is read again, and the
+                                // adapter shows the part of it that the search still matches.
+                                initVariable();
+                                List<EventModel> modelList=new ArrayList<>();
+                                for (EventModel myModel : eventModelList){
+                                    if (myModel.getEvent().getEventName().toLowerCase().contains(query.toLowerCase())){
+                                        modelList.add(myModel);
+                                    }
                                 }
-                                eventAdapter.getFilteredList().clear();
-                                eventAdapter.getFilteredList().addAll(database.eventTransactionDao().getAllTransaction());
-                                eventAdapter.notifyDataSetChanged();
+                                eventAdapter.search(modelList);
                                 isAvailable();
                             }
                         });
@@ -346,13 +347,14 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                 activityLauncher.launch(intent,result -> {
                     if (result.getResultCode()==Activity.RESULT_OK){
                         change=true;
-                        if (isFilter){
-                            eventModelList.clear();
-                            eventModelList.addAll(database.eventTransactionDao().getAllTransaction());
+                        initVariable();
+                        List<EventModel> modelList=new ArrayList<>();
+                        for (EventModel myModel : eventModelList){
+                            if (myModel.getEvent().getEventName().toLowerCase().contains(query.toLowerCase())){
+                                modelList.add(myModel);
+                            }
                         }
-                        eventAdapter.getFilteredList().clear();
-                        eventAdapter.getFilteredList().addAll(database.eventTransactionDao().getAllTransaction());
-                        eventAdapter.notifyDataSetChanged();
+                        eventAdapter.search(modelList);
                         isAvailable();
                     }
                 });
@@ -375,7 +377,8 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
 
     /**
      * Builds a dialog for creating a new event type. The chosen colour and icon are kept in the
-     * colorCode and imageName fields, so they carry over to the next dialog until changed.
+     * colorCode and imageName fields, so they carry over to the next dialog until changed; an event
+     * saved from this screen runs initVariable again, which sets the colour back to the default.
      */
     private void newEventDialogue() {
         dialogShow=false;

@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Add, edit and delete dialogs share one dialogShow flag, so the add button opens nothing while
- * any of them is up; every exit path (close, OK, cancel) must set it back to true.
+ * Add, edit and delete dialogs share one dialogShow flag, so the add button and the rows open
+ * nothing while any of them is up; every exit path (close, OK, cancel) must set it back to true.
  */
 public class EventTypeActivity extends BaseActivityBinding implements DialogInterface.OnCancelListener {
     ActivityEventTypeBinding binding;
@@ -124,6 +124,9 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
             @Override
             public void onItemClick(View view, int position) {
                 int id = view.getId();
+                if (!dialogShow) {
+                    return;
+                }
                 if (id == R.id.eventClick) {
                     newEventDialogue(true, position);
                 } else if (id == R.id.delete) {
@@ -223,12 +226,15 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
     /**
      * flag true means edit the item at position; flag false is paired with position -1 and creates
      * a new type. In edit mode the current colour and icon seed the selection. A new type starts
-     * from whatever colorCode and imageName currently hold.
+     * from the default colour and icon that the dialog previews.
      */
     private void newEventDialogue(boolean flag, int position) {
         if (position != -1) {
             colorCode = list.get(position).getEventTypeColorCode();
             imageName = list.get(position).getEventTypeIconCode();
+        } else {
+            colorCode = getString(R.string.defaultColor);
+            imageName = AppConstant.defaultImageName;
         }
 
         dialogShow = false;

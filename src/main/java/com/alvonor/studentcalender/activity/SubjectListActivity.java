@@ -133,7 +133,8 @@ public class SubjectListActivity extends BaseActivityBinding {
                         });
                         break;
                     case R.id.delete:
-                        deleteSubject(position);
+                        if (dialogShow)
+                            deleteSubject(position);
                         break;
                 }
             }

@@ -9,6 +9,7 @@ import static com.alvonor.studentcalender.Screens.row;
 import static com.alvonor.studentcalender.Screens.start;
 import static com.alvonor.studentcalender.Screens.started;
 import static com.alvonor.studentcalender.Screens.text;
+import static com.alvonor.studentcalender.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -233,6 +234,28 @@ public class EventTest {
         for (EventModel model : db.eventTransactionDao().getAllTransaction()) {
             assertEquals(model.getEvent().getEventName(), model.getEvent().getEventId().equals("e2"), model.isChecked());
         }
+    }
+
+    @Test
+    public void editOnADaysListKeepsThatDayAndTheSearch() {
+        event("e1", "Maths exam", at(1, 0), at(1, 0));
+        event("e2", "Biology test", at(1, 0), at(1, 0));
+        event("e3", "Biology lab", at(2, 0), at(2, 0));
+        EventActivity list = start(EventActivity.class, new Intent().putExtra("ms", at(1, 0)));
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.searchView).getActionView()).setQuery("bio", false);
+        idle();
+        RecyclerView rows = recycler(list, R.id.recycleview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        click(row(rows, 0).findViewById(R.id.eventItem));
+        AddEventActivity edit = start(AddEventActivity.class, started(list));
+        ((EditText) edit.findViewById(R.id.editEventName)).setText("Biology exam");
+        click(edit.findViewById(R.id.saveEvent));
+        returnTo(list, edit);
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(row(rows, 0)).contains("Biology exam"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,39 @@ public class EventTypeTest {
         assertEquals(confirm, ShadowDialog.getLatestDialog());
         assertTrue(texts(screen.findViewById(R.id.coordinator)).contains("There must be at least 3 items on the list"));
         assertEquals(3, db.eventTypeDao().getAllEventType().size());
+    }
+
+    @Test
+    public void newTypeAfterAnEditStartsFromTheDefaultColourAndIcon() {
+        db.eventTypeDao().insertEventType(new EventType("t1", "Exam", "#e2ebd7", "5.png"));
+        EventTypeActivity screen = start(EventTypeActivity.class, new Intent());
+        click(row(list(screen), 0).findViewById(R.id.eventClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        click(screen.findViewById(R.id.newEventType));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editEventName)).setText("Lab");
+        click(add.findViewById(R.id.ok));
+
+        for (EventType stored : db.eventTypeDao().getAllEventType()) {
+            if (!stored.getEventTypeName().equals("Lab")) continue;
+            assertEquals(screen.getString(R.string.defaultColor), stored.getEventTypeColorCode());
+            assertEquals(AppConstant.defaultImageName, stored.getEventTypeIconCode());
+        }
+        assertEquals(2, db.eventTypeDao().getAllEventType().size());
+    }
+
+    @Test
+    public void doubleTappedDeleteAsksOnce() {
+        for (int i = 1; i <= 5; i++) {
+            db.eventTypeDao().insertEventType(new EventType("t" + i, "Type " + i, "#e2ebd7", i + ".png"));
+        }
+        EventTypeActivity screen = start(EventTypeActivity.class, new Intent());
+        View delete = row(list(screen), 0).findViewById(R.id.delete);
+        click(delete);
+        click(delete);
+        for (Dialog confirm : ShadowDialog.getShownDialogs()) click(confirm.findViewById(R.id.llOk));
+
+        assertEquals(4, db.eventTypeDao().getAllEventType().size());
     }
 
     @Test

@@ -126,6 +126,24 @@ public class MarkTest {
     }
 
     @Test
+    public void markOrWeightThatIsNoNumberIsRefused() {
+        db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
+        AddMarkActivity add = start(AddMarkActivity.class, new Intent());
+        click(add.findViewById(R.id.subjectClick));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycleview), 0));
+        type(add, R.id.editMark, ".");
+        click(add.findViewById(R.id.saveMark));
+        assertEquals("Mark must be a number", ((EditText) add.findViewById(R.id.editMark)).getError().toString());
+
+        type(add, R.id.editMark, "85");
+        type(add, R.id.editWeight, ".");
+        click(add.findViewById(R.id.saveMark));
+        assertEquals("Weight must be a number", ((EditText) add.findViewById(R.id.editWeight)).getError().toString());
+        assertFalse(add.isFinishing());
+        assertTrue(db.markDao().getAllMark().isEmpty());
+    }
+
+    @Test
     public void withNoSavedSubjectTheSheetIsRefusedAndTheMarkNeedsASubject() {
         AddMarkActivity add = start(AddMarkActivity.class, new Intent());
         click(add.findViewById(R.id.subjectClick));

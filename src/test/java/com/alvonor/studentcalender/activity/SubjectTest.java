@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -103,6 +104,22 @@ public class SubjectTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataLayout).getVisibility());
         list.onBackPressed();
         assertTrue(shadowOf(list).getResultIntent().getBooleanExtra(AppConstant.isChanged, false));
+    }
+
+    @Test
+    public void doubleTappedDeleteAsksOnceAndRemovesOnlyThatSubject() {
+        db.subjectDao().insertSubject(new Subject("s1", "Maths", "#e9e7f7", ""));
+        db.subjectDao().insertSubject(new Subject("s2", "Physics", "#e9e7f7", ""));
+        SubjectListActivity list = start(SubjectListActivity.class, new Intent());
+        View delete = row(list.findViewById(R.id.subjectrec), 0).findViewById(R.id.delete);
+        String first = rowText(list, 0);
+        click(delete);
+        click(delete);
+        for (Dialog confirm : ShadowDialog.getShownDialogs()) click(confirm.findViewById(R.id.llOk));
+
+        List<Subject> stored = db.subjectDao().getAllSubjects();
+        assertEquals(1, stored.size());
+        assertFalse(first.contains(stored.get(0).getSubjectName()));
     }
 
     @Test

@@ -146,6 +146,25 @@ public class TimetableTest {
     }
 
     @Test
+    public void storedRemindersMoveWithTheDayAndStartTimeChosenAfterThem() {
+        subject();
+        TimetableActivity timetable = start(TimetableActivity.class, new Intent());
+        click(timetable.findViewById(R.id.addTimeTable));
+        returnTo(timetable, addEntry(timetable, WEDNESDAY, 10, 3)); // 15 minutes before
+        AddTimeTableActivity edit = openEdit(timetable, WEDNESDAY);
+        chooseDay(edit, FRIDAY);
+        click(edit.findViewById(R.id.startTime));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 0);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(edit.findViewById(R.id.saveTimeTable));
+        returnTo(timetable, edit);
+
+        String id = db.timeTableDao().getAllTimeTable().get(0).getTimetable().getTimeTableId();
+        assertEquals("Fri 08:45", dayAndTime(db.timeTableReminderDao().getAllReminderByTT(id).get(0).getReminderTime()));
+    }
+
+    @Test
     public void deletingAnEntryRemovesItsBlockRowAndAlarms() {
         subject();
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
