@@ -180,17 +180,15 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         if (requestCode == 100)
             openAlarmPermissionDialog();
 
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // If notifications are still not allowed after the callback, the user is sent to the app's
         // system settings.
         if (!EasyPermissions.hasPermissions(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS)) {
             new AppSettingsDialog.Builder(MainActivity.this).build().show();
         }
-
-    }
-
-    @Override
-    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-
     }
 
 
@@ -544,8 +542,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     public void restartApp() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The current instance finishes before the new one starts, so setBinding runs again and
         // applies the stored theme.
         finish();

@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivityBinding {
     boolean Ad_Show = true;
     private InterstitialAd interstitialAd;
     private WeakReference<SplashActivity> splash_activityWeakReference;
+    private final Handler handler = new Handler();
 
     /**
      * A new splash instance resets these shared statics, so the rate flags and the ad counter
@@ -74,11 +75,9 @@ public class SplashActivity extends BaseActivityBinding {
         // and the interstitial load run alongside it.
         if (AppPref.getIsAdFree()){
             Ad_Show = true;
-            Handler handler = new Handler();
             OpenMainRunnable runnable = new OpenMainRunnable();
             handler.postDelayed(runnable, 3000);
         }else {
-            Handler handler = new Handler();
             OpenMainRunnable runnable = new OpenMainRunnable();
             handler.postDelayed(runnable, 12000);
             // The consent check runs before any interstitial request, since afternpa is only
@@ -190,6 +189,13 @@ public class SplashActivity extends BaseActivityBinding {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        Ad_Show = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     class OpenMainRunnable implements Runnable {
         public void run() {
             if (Ad_Show) {
@@ -228,6 +234,7 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     public void afternpa() {
+        if (isFinishing()) return;
         AdRequest adRequest = new AdRequest.Builder().build();
         // Re-enabling Ad_Show lets the fallback timer navigate if no ad arrives in time.
         Ad_Show = true;
@@ -273,7 +280,7 @@ public class SplashActivity extends BaseActivityBinding {
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // After a load failure the app waits 3000 ms, then navigates only if nothing else has
             // done so first.
-            new Handler().postDelayed(new OpenMainRetryRunnable(), 3000);
+            handler.postDelayed(new OpenMainRetryRunnable(), 3000);
         }
 
         class OpenMainRetryRunnable implements Runnable {

@@ -3,6 +3,7 @@ package com.alvonor.studentcalender.activity;
 import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -86,6 +88,28 @@ public class StartTest {
         AppPref.setTermsAccept(app, true);
 
         assertEquals(MainActivity.class.getName(), splash());
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConsentAnswerAfterTheSplashLeftOpensNothingMore() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(DiscloseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        splash.pause().stop().destroy();
+
+        splash.get().fornpa(); // the consent update answers only now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
