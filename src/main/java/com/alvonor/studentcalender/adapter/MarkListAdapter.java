@@ -64,9 +64,13 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkListAdapter.MarkVi
             // directly.
             if (!subjectWithMarks.getMark().getTitle().isEmpty()) {
                 holder.markbinding.title.setVisibility(View.VISIBLE);
+            } else {
+                holder.markbinding.title.setVisibility(View.GONE);
             }
             if (!subjectWithMarks.getMark().getDescription().isEmpty()) {
                 holder.markbinding.description.setVisibility(View.VISIBLE);
+            } else {
+                holder.markbinding.description.setVisibility(View.GONE);
             }
 
         }

@@ -88,6 +88,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.weekdayV
             super(itemView);
 
             binding = DataBindingUtil.bind(itemView);
+            binding.card.setOnClickListener(v -> Click.onItemClick(getAdapterPosition()));
         }
     }
 }

@@ -630,7 +630,8 @@ public class AppConstant {
     /**
      * The selector limits the chooser to apps that handle mailto:, while recipient, subject and
      * body ride on the outer intent. The version line prints the double literal as "1.4". Any
-     * failure, such as no mail app, is swallowed and nothing is shown.
+     * failure, such as no mail app, shows a toast and clears the rating flags so the prompt is
+     * offered again.
      */
     public static void EmailUs(String feedback, Activity context) {
         try {
@@ -646,6 +647,9 @@ public class AppConstant {
             // The result comes back under request code 9.
             ActivityCompat.startActivityForResult(context, emailintent, 9, null);
         } catch (Exception e) {
+            Toast.makeText(context, "No Suitable Application Found", Toast.LENGTH_SHORT).show();
+            AppPref.setIsRateUSAction(false);
+            AppPref.setShowNever(context, false);
         }
     }
 

@@ -181,6 +181,7 @@ public class FragmentCalendar extends Fragment implements RobotoCalendarView.Rob
         currentCalendar.set(Calendar.HOUR_OF_DAY, 0);
         currentCalendar.set(Calendar.MINUTE, 0);
         currentCalendar.set(Calendar.SECOND, 0);
+        currentCalendar.set(Calendar.MILLISECOND, 0);
         backMs = currentCalendar.getTimeInMillis();
 
         return backMs;

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.alvonor.studentcalender.constant.AppConstant;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 /**
  * View model that joins an Event with a transaction's id, date and checked flag, plus display
@@ -118,6 +119,11 @@ public class EventModel extends BaseObservable implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         EventModel that = (EventModel) o;
         return event.equals(that.event);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(event);
     }
 
     public String startDate() {

@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvonor.studentcalender.R;
+import com.alvonor.studentcalender.constant.AppConstant;
 import com.alvonor.studentcalender.database.StudentCalenderDatabase;
 import com.alvonor.studentcalender.fragments.FragmentWeek;
 import com.alvonor.studentcalender.model.Subject;
@@ -120,6 +121,23 @@ public class TimetableTest {
         assertEquals("Maths", blockAt(main, FRIDAY));
         assertEquals(1, weekTab(main).main_projectlist.size());
         assertEquals(FRIDAY, db.timeTableDao().getAllTimeTable().get(0).getTimetable().getDayFlag());
+    }
+
+    @Test
+    public void weekTabShowsEachEntryWithItsOwnEndTime() {
+        subject();
+        entry(WEDNESDAY, 10, 11);
+        Timetable friday = db.timeTableDao().getAllTimeTable().get(0).getTimetable();
+        friday.setTimeTableId("t2");
+        friday.setDayFlag(FRIDAY);
+        friday.setEndTime(0); // no end: 45 minutes
+        db.timeTableDao().insertTimeTable(friday);
+        MainActivity main = start(MainActivity.class, new Intent());
+
+        assertEquals("Maths", blockAt(main, WEDNESDAY));
+        assertEquals(AppConstant.onlyTime.format(at(10)) + " - " + AppConstant.onlyTime.format(at(11)), shownTime());
+        assertEquals("Maths", blockAt(main, FRIDAY));
+        assertEquals(AppConstant.onlyTime.format(at(10)) + " - " + AppConstant.onlyTime.format(at(10) + 45 * 60000), shownTime());
     }
 
     @Test
@@ -289,6 +307,11 @@ public class TimetableTest {
         }
         started(activity); // an empty slot opens the timetable or the add screen
         return null;
+    }
+
+    /** The "start - end" time in the block dialog just opened. */
+    private static String shownTime() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.startDate)).getText().toString();
     }
 
     private static FragmentWeek weekTab(MainActivity main) {
