@@ -2,7 +2,10 @@ package com.alvonor.studentcalender.backupRestore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -128,12 +131,15 @@ public class BackupRestore {
     private void startLocalRestore(final BackupRestoreProgress progressDialog, String fileToRestore,
                                    final boolean isMerge, final OnBackupRestore onBackupRestore) {
 
-        // Unzips first. The callback then imports into the live database, and getList is passed
-        // straight through.
+        // Unzips first. The callback then imports into the live database only if the unzip
+        // succeeded, and getList is passed straight through.
         new ZipUnZipAsync(progressDialog, activity, false, null, fileToRestore, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                localRestoreAsync(progressDialog, isMerge, onBackupRestore, isSuccess);
+                if (isSuccess)
+                    localRestoreAsync(progressDialog, isMerge, onBackupRestore, isSuccess);
+                else
+                    onBackupRestore.onSuccess(false);
             }
 
             @Override
@@ -148,7 +154,7 @@ public class BackupRestore {
         progressDialog.setMessage(activity.getString(R.string.importing_data));
         progressDialog.showDialog();
         // The import runs on an io thread because execSQL blocks. The isSuccess passed on is the
-        // unzip result; per-table import errors are only logged inside replaceAll.
+        // unzip result; an import that throws is reported as false.
         disposable.add(Observable.fromCallable(() -> {
             localRestore(isMerge);
             return false;
@@ -158,6 +164,13 @@ public class BackupRestore {
                     try {
                         progressDialog.dismissDialog();
                         onBackupRestore.onSuccess(isSuccess);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }, error -> {
+                    try {
+                        progressDialog.dismissDialog();
+                        onBackupRestore.onSuccess(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -172,19 +185,34 @@ public class BackupRestore {
     private void localRestore(boolean isMerge) {
         SupportSQLiteDatabase dbSql = StudentCalenderDatabase.getInstance(activity).
                 getOpenHelper().getWritableDatabase();
-        if (!isMerge) {
-            deleteAllTableData(dbSql);
-        }
         String databaseName = "encrypted";
         String getTempDirectory = AppConstant.getTempDirectory(activity);
         // Builds, for example, ATTACH DATABASE '<temp>/SchoolTimetable' AS encrypted; the alias
         // must match the "encrypted." prefix used in replaceAll.
-        String text = String.format("ATTACH DATABASE " + "'%s' AS " + databaseName + ";",
-                getTempDirectory + java.io.File.separator + "SchoolTimetable");
+        String backupPath = getTempDirectory + java.io.File.separator + "SchoolTimetable";
+        String text = String.format("ATTACH DATABASE " + "'%s' AS " + databaseName + ";", backupPath);
+        // The extracted file is checked on a connection of its own first: a corruption error on
+        // the live connection would make the open helper delete the live database.
+        try (SQLiteDatabase backup = SQLiteDatabase.openDatabase(backupPath, null,
+                SQLiteDatabase.OPEN_READONLY, dbObj -> { })) {
+            if (!"ok".equals(DatabaseUtils.stringForQuery(backup, "PRAGMA quick_check(1)", null)))
+                throw new SQLiteException("Damaged backup: " + backupPath);
+        }
         dbSql.execSQL(text);
-        replaceAllTableData(isMerge, dbSql);
-        // Detaches so the next restore can attach under the same alias again.
-        dbSql.execSQL("DETACH DATABASE " + databaseName);
+        // ATTACH cannot run inside a transaction, so the emptying and copying start after it. A
+        // copy that throws rolls the whole restore back.
+        dbSql.beginTransaction();
+        try {
+            if (!isMerge) {
+                deleteAllTableData(dbSql);
+            }
+            replaceAllTableData(isMerge, dbSql);
+            dbSql.setTransactionSuccessful();
+        } finally {
+            dbSql.endTransaction();
+            // Detaches so the next restore can attach under the same alias again.
+            dbSql.execSQL("DETACH DATABASE " + databaseName);
+        }
     }
 
     /**
@@ -204,7 +232,7 @@ public class BackupRestore {
 
     /**
      * Each table name and key column must exist in both the live and the backup schema. On failure
-     * a table is skipped and the rest still copy.
+     * a merge skips the table and the rest still copy; an overwrite throws.
      */
     private void replaceAllTableData(boolean isMerge, SupportSQLiteDatabase dbSql) {
         replaceAll(dbSql, isMerge, "Event", "eventId");
@@ -248,6 +276,7 @@ public class BackupRestore {
                 dbSql.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -321,9 +350,10 @@ public class BackupRestore {
                         .setSpaces(METADATA_FILE_PARENT)
                         .setFields("files(id, name,size,createdTime,modifiedTime)")
                         .execute();
-
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                fileList = null;
             }
             return false;
         }).subscribeOn(Schedulers.io())
@@ -331,7 +361,7 @@ public class BackupRestore {
                 .subscribe(result -> {
                     try {
                         backupRestoreProgress.dismissDialog();
-                        onBackupRestore.onSuccess(true);
+                        onBackupRestore.onSuccess(result);
                         onBackupRestore.getList(getBackupList());
                         // clear disposes every subscription in the container, not just this one,
                         // and leaves it usable for later adds.
@@ -467,7 +497,10 @@ public class BackupRestore {
                     tempPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    createFileInAppFolder(progressDialog, tempPath, driveService, onBackupRestore);
+                    if (isSuccess)
+                        createFileInAppFolder(progressDialog, tempPath, driveService, onBackupRestore);
+                    else
+                        onBackupRestore.onSuccess(false);
                 }
 
                 @Override
@@ -548,8 +581,12 @@ public class BackupRestore {
                 mediaHttpDownloader.setProgressListener(new DownloadProgressListener()).
                         setChunkSize(1000000);
                 request.executeMediaAndDownloadTo(outputStream);
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (outputStream != null)
+                    outputStream.close();
             }
             return false;
         }).subscribeOn(Schedulers.io())
@@ -558,9 +595,11 @@ public class BackupRestore {
                     try {
                         progressDialog.dismissDialog();
                         java.io.File file = new java.io.File(localFileName);
-                        // Restore starts only if the local zip exists.
-                        if (file.exists())
+                        // Restore starts only if the download completed into the local zip.
+                        if (result && file.exists())
                             startLocalRestore(progressDialog, localFileName, isMerge, onBackupRestore);
+                        else
+                            onBackupRestore.onSuccess(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

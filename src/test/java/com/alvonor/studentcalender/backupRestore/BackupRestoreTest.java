@@ -2,12 +2,14 @@ package com.alvonor.studentcalender.backupRestore;
 
 import static com.alvonor.studentcalender.Screens.dropDatabase;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -35,8 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import drive.DriveServer;
 
@@ -138,6 +148,58 @@ public class BackupRestoreTest {
         waitFor(() -> first.getAdapter().getItemCount() == 1);
     }
 
+    /** A Drive backup that fails (no network) no longer makes the next one report failure. */
+    @Test
+    public void backupAfterFailedBackupSucceeds() throws Exception {
+        MainActivity main = backupFromDrawer();
+        String rootUrl = System.getProperty(DriveServer.ROOT_URL_PROPERTY);
+        System.setProperty(DriveServer.ROOT_URL_PROPERTY, "http://localhost:1/");
+        driveBackup(main, R.string.failed_to_import);
+        System.setProperty(DriveServer.ROOT_URL_PROPERTY, rootUrl);
+        driveBackup(main, R.string.export_successfully);
+    }
+
+    /**
+     * An overwrite restore of a backup that cannot be read in full reports failure and keeps the
+     * current rows: a zip cut off after its database, a database entry that is no database, and a
+     * database whose tables do not match.
+     */
+    @Test
+    public void overwriteRestoreOfBrokenBackupKeepsRowsAndFails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BackupRestore backupRestore = new BackupRestore(activity);
+        assertTrue(run(done -> backupRestore.backupRestore(new BackupRestoreProgress(activity), true, true, null, false, done)));
+        File whole = new File(AppConstant.getLocalFileDir()).listFiles()[0];
+        db.subjectDao().insertSubject(new Subject("s3", "Chemistry", "#0000ff", "Mr Ray"));
+
+        // The backup's entries, then one more that the file is cut off in.
+        File cut = folder.newFile("cut.zip");
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(whole));
+             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(cut))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                in.transferTo(out);
+            }
+            byte[] more = new byte[8192];
+            new Random(1).nextBytes(more);
+            out.putNextEntry(new ZipEntry("more"));
+            out.write(more);
+        }
+        try (RandomAccessFile file = new RandomAccessFile(cut, "rw")) {
+            file.setLength(file.length() - 4096);
+        }
+        // A database of another schema: no Event table, a Subject table of one column.
+        File old = folder.newFile("old");
+        SQLiteDatabase oldDb = SQLiteDatabase.openOrCreateDatabase(old, null);
+        oldDb.execSQL("CREATE TABLE Subject (subjectId TEXT PRIMARY KEY)");
+        oldDb.close();
+
+        for (File backup : new File[]{cut, zipOf("not a database ".repeat(100).getBytes()), zipOf(Files.readAllBytes(old.toPath()))}) {
+            assertFalse(run(done -> backupRestore.backupRestore(new BackupRestoreProgress(activity), true, false, backup.getPath(), false, done)));
+            assertEquals(3, db.subjectDao().getTotalSubject());
+        }
+    }
+
     @Test
     public void localBackupAndRestoreRoundTrip() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -166,6 +228,25 @@ public class BackupRestoreTest {
         String done = main.getString(R.string.export_successfully);
         waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         return main;
+    }
+
+    /** Drawer, backup dialog, Drive backup, signed in already; waits for a new toast, the given one. */
+    private static void driveBackup(MainActivity main, int toast) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        main.findViewById(R.id.backup).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.driveBackup).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(main.getString(toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A backup zip holding the given bytes as its database. */
+    private File zipOf(byte[] database) throws Exception {
+        File zip = folder.newFile();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("SchoolTimetable"));
+            out.write(database);
+        }
+        return zip;
     }
 
     /** Opens the restore list and waits until it shows the expected number of rows. */
