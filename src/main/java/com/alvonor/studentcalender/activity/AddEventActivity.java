@@ -130,7 +130,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
     /**
      * Set when leaving is confirmed. The generation loops check it and stop.
      */
-    boolean signal;
+    volatile boolean signal;
     /**
      * False while one of the guarded dialogs is open, so subject, type and color clicks cannot
      * open a second one.
@@ -879,7 +879,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             // When type, start, end, separation, custom unit and week-day list all match the
             // stored transaction, only the event row and the existing transaction's reminders are
             // written.
-            if ((recurringType == eventTransaction.getRecurringType()) && (startMilliSecond == eventModel.getDate()) && (endMilliSecond == eventModel.getEvent().getEventEndDateTime()) && (eventTransaction.getSeparationCount() == separationCount) && (eventTransaction.getCustomRepeatType() == customType) && (eventTransaction.getRepeatWeekDay() == result)) {
+            if ((recurringType == eventTransaction.getRecurringType()) && (startMilliSecond == eventModel.getDate()) && (endMilliSecond == eventModel.getEvent().getEventEndDateTime()) && (eventTransaction.getSeparationCount() == separationCount) && (eventTransaction.getCustomRepeatType() == customType) && TextUtils.equals(eventTransaction.getRepeatWeekDay(), result)) {
 
                 database.eventDao().updateEvent(eventModel.getEvent());
                 saveEventReminder(eventModel.getEventTransactionId());
@@ -904,7 +904,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             // Same type and dates: the occurrences are rebuilt only if one of the custom settings
             // differs from the stored transaction.
             if ((recurringType == eventTransaction.getRecurringType()) && (startMilliSecond == eventModel.getDate()) && (endMilliSecond == eventModel.getEvent().getEventEndDateTime())) {
-                if (result != eventTransaction.getRepeatWeekDay() || separationCount != eventTransaction.getSeparationCount() || customType != eventTransaction.getCustomRepeatType()) {
+                if (!TextUtils.equals(result, eventTransaction.getRepeatWeekDay()) || separationCount != eventTransaction.getSeparationCount() || customType != eventTransaction.getCustomRepeatType()) {
                     // Removes this event's transactions selected by the edited occurrence's date
                     // before the replacements are generated.
                     database.eventTransactionDao().deleteAllTransactionByEventWithDate(eventModel.getEvent().getEventId(), eventTransaction.getDate());
@@ -1002,6 +1002,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             Log.i("Transaction............", AppConstant.onlyDateTime.format(eventTransaction.getDate()));
         } else {
             long date = startMilliSecond;
+            // Steps are counted from the start, so a start on the 31st gives the 31st, or a shorter
+            // month's last day, every month, not the day of the first shorter month from then on.
+            int count = 0;
 
             // Custom rules read separationCount, customType and result, which only the custom
             // dialog's Save commits. recurringType equals AppConstant.custom only after that Save.
@@ -1011,9 +1014,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
                 // result.contains tests the start date's position in repeatDayList (its DAY_OF_WEEK
                 // counted from the flag of position 0) inside the comma list. When days are chosen
-                // and the start day is not one of them, the start date still gets its own row, and
-                // that row gets the reminders.
-                if (!(result.isEmpty()) && !(result.contains(String.valueOf((calendar.get(Calendar.DAY_OF_WEEK) - repeatDayList.get(0).getFlag() + 7) % 7)))) {
+                // for a weekly rule and the start day is not one of them, the start date still gets
+                // its own row, and that row gets the reminders.
+                if (customType == AppConstant.everyCustomWeek && !(result.isEmpty()) && !(result.contains(String.valueOf((calendar.get(Calendar.DAY_OF_WEEK) - repeatDayList.get(0).getFlag() + 7) % 7)))) {
                     EventTransaction eventTransaction = new EventTransaction();
                     eventTransaction.setEventId(event.getEventId());
                     eventTransaction.setEventTransactionId(AppConstant.getUniqueId());
@@ -1098,7 +1101,8 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                         if (date == startMilliSecond) {
                             saveEventReminder(eventTransaction.getEventTransactionId());
                         }
-                        calendar.add(repeatList[customType], separationCount);
+                        calendar.setTimeInMillis(startMilliSecond);
+                        calendar.add(repeatList[customType], separationCount * ++count);
                         date = calendar.getTimeInMillis();
                         Log.i("Transaction............", AppConstant.onlyDateTime.format(eventTransaction.getDate()));
                     }
@@ -1124,7 +1128,8 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                     }
                     // For example, an every-week preset with separationCount 1 and a one-year
                     // range gives about 53 rows, including both ends.
-                    calendar.add(flagArrayList.get(recurringType).getCalenderCode(), separationCount);
+                    calendar.setTimeInMillis(startMilliSecond);
+                    calendar.add(flagArrayList.get(recurringType).getCalenderCode(), separationCount * ++count);
                     date = calendar.getTimeInMillis();
                     Log.i("Transaction............", AppConstant.onlyDateTime.format(eventTransaction.getDate()));
                 }

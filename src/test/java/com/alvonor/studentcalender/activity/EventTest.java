@@ -407,4 +407,43 @@ public class EventTest {
         if (hour != 0) calendar.set(Calendar.MINUTE, 30);
         return calendar.getTimeInMillis();
     }
+
+    @Test
+    public void monthlyRulesFromThe31stKeepTheirDayAndGiveOneRowAMonth() {
+        Calendar day = midnight(1);
+        while (day.get(Calendar.DATE) != 31) day.add(Calendar.DATE, 1);
+        EventActivity list = start(EventActivity.class, new Intent());
+        AddEventActivity add = openAdd(list, "Rent");
+        startDate(add, day);
+        click(add.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.everyMonth));
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+
+        add = openAdd(list, "Club"); // Custom: a day ticked under week, then the unit set to month
+        startDate(add, day);
+        click(add.findViewById(R.id.repeatFlagClick));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.custom));
+        Dialog custom = ShadowDialog.getLatestDialog();
+        click(row(recycler(custom.getWindow().getDecorView(), R.id.recycleview), day.get(Calendar.DAY_OF_WEEK) - 1)); // the day after the start's
+        ((Spinner) custom.findViewById(R.id.weekspinner)).setSelection(2);
+        idle();
+        click(custom.findViewById(R.id.save));
+        click(add.findViewById(R.id.saveEvent));
+        returnTo(list, add);
+
+        List<Integer> expected = new ArrayList<>(); // the 31st, or the month's last day, for each event
+        Calendar end = midnight(0);
+        end.add(Calendar.YEAR, 1);
+        Calendar date = (Calendar) day.clone();
+        for (int i = 1; !date.after(end); i++) {
+            expected.add(day(date.getTimeInMillis()));
+            expected.add(day(date.getTimeInMillis()));
+            date = (Calendar) day.clone();
+            date.add(Calendar.MONTH, i);
+        }
+        List<Integer> days = new ArrayList<>();
+        for (long stored : dates()) days.add(day(stored));
+        assertEquals(expected, days);
+    }
 }
