@@ -212,6 +212,22 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
         binding.addevent.setOnClickListener(this::onClick);
     }
     /**
+     * Reads the subset the screen opened with again, and shows the part of it that the typed
+     * search still matches.
+     */
+    private void reloadList() {
+        initVariable();
+        List<EventModel> modelList=new ArrayList<>();
+        for (EventModel myModel : eventModelList){
+            if (myModel.getEvent().getEventName().toLowerCase().contains(query.toLowerCase())){
+                modelList.add(myModel);
+            }
+        }
+        eventAdapter.search(modelList);
+        isAvailable();
+    }
+
+    /**
      * Shows the empty-state image whenever the adapter's current list is empty, including when a
      * search matches nothing.
      */
@@ -242,17 +258,7 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                         activityLauncher.launch(intent,result -> {
                             if (result.getResultCode()== Activity.RESULT_OK){
                                 change=true;
-                                // The subset the screen opened with is read again, and the
-                                // adapter shows the part of it that the search still matches.
-                                initVariable();
-                                List<EventModel> modelList=new ArrayList<>();
-                                for (EventModel myModel : eventModelList){
-                                    if (myModel.getEvent().getEventName().toLowerCase().contains(query.toLowerCase())){
-                                        modelList.add(myModel);
-                                    }
-                                }
-                                eventAdapter.search(modelList);
-                                isAvailable();
+                                reloadList();
                             }
                         });
                         break;
@@ -347,15 +353,7 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
                 activityLauncher.launch(intent,result -> {
                     if (result.getResultCode()==Activity.RESULT_OK){
                         change=true;
-                        initVariable();
-                        List<EventModel> modelList=new ArrayList<>();
-                        for (EventModel myModel : eventModelList){
-                            if (myModel.getEvent().getEventName().toLowerCase().contains(query.toLowerCase())){
-                                modelList.add(myModel);
-                            }
-                        }
-                        eventAdapter.search(modelList);
-                        isAvailable();
+                        reloadList();
                     }
                 });
 
