@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 import com.alvonor.studentcalender.model.Event;
 import com.alvonor.studentcalender.model.EventModel;
@@ -165,7 +166,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
         // Returns false for unknown ids, so callers can tell the variable was not accepted.
         boolean variableSet = true;
         // 3: id of the eventmodel variable
-        if (3 == variableId) {
+        if (BR.eventmodel == variableId) {
             setEventmodel((com.alvonor.studentcalender.model.EventModel) variable);
         } else {
             variableSet = false;
@@ -182,7 +183,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.eventmodel);
         super.requestRebind();
     }
 
@@ -197,13 +198,13 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
 
     private boolean onChangeEventmodel(com.alvonor.studentcalender.model.EventModel Eventmodel, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         // 8: subjectName changed
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.subjectName) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityAddMarkBindingImpl extends ActivityAddMarkBinding {
         boolean variableSet = true;
         // 4 is the id of the "mark" variable. Any other id returns false, so a caller can tell the
         // variable was not set.
-        if (4 == variableId) {
+        if (BR.mark == variableId) {
             setMark((com.alvonor.studentcalender.model.SubjectWithMarks) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityAddMarkBindingImpl extends ActivityAddMarkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mark);
         // Schedules the rebind rather than running it. The views change only when pending bindings
         // execute.
         super.requestRebind();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityAddSubjectBindingImpl extends ActivityAddSubjectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the "subject" variable. Other ids return false.
-        if (7 == variableId) {
+        if (BR.subject == variableId) {
             setSubject((com.alvonor.studentcalender.model.Subject) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityAddSubjectBindingImpl extends ActivityAddSubjectBinding {
             // The field is set before the flag, so the pass that clears it reads the new subject.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 import com.alvonor.studentcalender.model.TimeTableModel;
 
@@ -106,7 +107,7 @@ public class ActivityAddTimeTableBindingImpl extends ActivityAddTimeTableBinding
         boolean variableSet = true;
         // Id 9 is the only variable this layout accepts, the same id setTimetable reports. Any
         // other id returns false and nothing is stored.
-        if (9 == variableId) {
+        if (BR.timetable == variableId) {
             setTimetable((TimeTableModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityAddTimeTableBindingImpl extends ActivityAddTimeTableBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.timetable);
         super.requestRebind();
     }
 

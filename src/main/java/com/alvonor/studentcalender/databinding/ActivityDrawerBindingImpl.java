@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -139,7 +140,7 @@ public class ActivityDrawerBindingImpl extends ActivityDrawerBinding {
     private boolean onChangeIncludedMainView(ActivityMainBinding IncludedMainView, int fieldId) {
         // Only field id 0, meaning the whole include changed, sets bit 0 and asks for a rebind.
         // Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -90,7 +91,7 @@ public class AddeventtypedialogueBindingImpl extends AddeventtypedialogueBinding
         boolean variableSet = true;
         // 2 is the variable id for etype, the same id passed to notifyPropertyChanged. Any other
         // id returns false.
-        if (2 == variableId) {
+        if (BR.etype == variableId) {
             setEtype((com.alvonor.studentcalender.model.EventType) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AddeventtypedialogueBindingImpl extends AddeventtypedialogueBinding
             // The flag is set under the lock, and the view update is left to requestRebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.etype);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -96,7 +97,7 @@ public class EventcardBindingImpl extends EventcardBinding {
         boolean variableSet = true;
         // 10 is the transaction id, the same id passed to notifyPropertyChanged. Other ids return
         // false. A value of the wrong type throws ClassCastException.
-        if (10 == variableId) {
+        if (BR.transaction == variableId) {
             setTransaction((com.alvonor.studentcalender.model.EventModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class EventcardBindingImpl extends EventcardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 
@@ -129,13 +130,13 @@ public class EventcardBindingImpl extends EventcardBinding {
         // fieldId 0 means every property changed, so flag 0 is set. 8 is subjectName, which sets
         // only flag 1. Because 0x2 & 0x5 is 0, the event name and date are left alone, while 0x2 &
         // 0x7 refreshes the subject.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.subjectName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

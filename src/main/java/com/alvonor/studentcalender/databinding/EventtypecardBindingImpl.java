@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -77,7 +78,7 @@ public class EventtypecardBindingImpl extends EventtypecardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the etype id, the same id passed to notifyPropertyChanged. Other ids return false.
-        if (2 == variableId) {
+        if (BR.etype == variableId) {
             setEtype((com.alvonor.studentcalender.model.EventType) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class EventtypecardBindingImpl extends EventtypecardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.etype);
         super.requestRebind();
     }
 

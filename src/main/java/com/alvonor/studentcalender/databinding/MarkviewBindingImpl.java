@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -86,7 +87,7 @@ public class MarkviewBindingImpl extends MarkviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the "mark" variable
-        if (4 == variableId) {
+        if (BR.mark == variableId) {
             setMark((com.alvonor.studentcalender.model.SubjectWithMarks) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class MarkviewBindingImpl extends MarkviewBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Property id 4 is the mark variable, matching the id checked in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mark);
         super.requestRebind();
     }
 

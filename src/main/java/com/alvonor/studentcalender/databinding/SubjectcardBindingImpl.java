@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -84,7 +85,7 @@ public class SubjectcardBindingImpl extends SubjectcardBinding  {
         boolean variableSet = true;
         // 7 is the variable id passed to notifyPropertyChanged in setSubject. Any other id returns
         // false, so the caller knows the variable is not handled here.
-        if (7 == variableId) {
+        if (BR.subject == variableId) {
             setSubject((com.alvonor.studentcalender.model.Subject) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class SubjectcardBindingImpl extends SubjectcardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 /**
@@ -74,7 +75,7 @@ public class SubjectcardlightBindingImpl extends SubjectcardlightBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7, the subject, is accepted. Other ids return false.
-        if (7 == variableId) {
+        if (BR.subject == variableId) {
             setSubject((com.alvonor.studentcalender.model.Subject) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SubjectcardlightBindingImpl extends SubjectcardlightBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
 

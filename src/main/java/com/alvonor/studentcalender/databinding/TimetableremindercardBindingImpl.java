@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alvonor.studentcalender.BR;
 import com.alvonor.studentcalender.R;
 
 public class TimetableremindercardBindingImpl extends TimetableremindercardBinding {
@@ -65,7 +66,7 @@ public class TimetableremindercardBindingImpl extends TimetableremindercardBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the "reminder" variable
-        if (6 == variableId) {
+        if (BR.reminder == variableId) {
             setReminder((com.alvonor.studentcalender.model.TimeTableReminder) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class TimetableremindercardBindingImpl extends TimetableremindercardBindi
             // the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.reminder);
         super.requestRebind();
     }
 
