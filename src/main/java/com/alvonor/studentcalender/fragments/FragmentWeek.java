@@ -101,7 +101,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         for (int i = 0; i < 7; i++) {
             long millie = calendar.getTimeInMillis();
             // Turns on the current-time line when one of the seven days is today.
-            if (isDateInCurrentWeek(millie)) {
+            if (isToday(millie)) {
                 binding.weekView.setLineShow(true);
             }
 
@@ -287,7 +287,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         for (int i = 0; i < 7; i++) {
             long currentMillis = calendar.getTimeInMillis();
             Log.d("TAG", "getWeek:" + AppConstant.date.format(currentMillis));
-            if (isDateInCurrentWeek(currentMillis)) {
+            if (isToday(currentMillis)) {
                 binding.weekView.setLineShow(true);
             }
             days.add(new AppConstant.weekdays(currentMillis, AppConstant.getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK))));
@@ -305,7 +305,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
      * True only when both times give the same string under AppConstant.date; this checks one day,
      * not a whole week.
      */
-    public boolean isDateInCurrentWeek(long date) {
+    public boolean isToday(long date) {
 
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(System.currentTimeMillis());
