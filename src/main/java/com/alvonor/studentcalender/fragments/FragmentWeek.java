@@ -371,16 +371,16 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
                     // A delete result removes the entry from the list, the database and the shown
                     // events.
                     if (result.getResultCode() == AppConstant.deletetimetablecode) {
-                        Intent intent1 = result.getData();
-                        TimeTableModel models = intent1.getParcelableExtra(AppConstant.timetablemodel);
+                        Intent data = result.getData();
+                        TimeTableModel models = data.getParcelableExtra(AppConstant.timetablemodel);
                         main_projectlist.remove(models);
                         database.timeTableDao().deleteTimeTable(models.getTimetable());
                         events.remove(event);
                         binding.weekView.notifyDatasetChanged();
                     }
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent intent1 = result.getData();
-                        TimeTableModel models = intent1.getParcelableExtra(AppConstant.timetablemodel);
+                        Intent data = result.getData();
+                        TimeTableModel models = data.getParcelableExtra(AppConstant.timetablemodel);
                         main_projectlist.set(main_projectlist.indexOf(models), models);
                         WeekViewEvent copyEvent = null;
                         Calendar flagCal = Calendar.getInstance();
@@ -437,12 +437,12 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         // Any tap on an empty slot opens the timetable list; the tapped time is not used.
         Intent intent = new Intent(getActivity(), TimetableActivity.class);
         ((MainActivity) getActivity()).activityLauncher.launch(intent, result -> {
-            Intent intent1 = result.getData();
+            Intent data = result.getData();
             // Events are reloaded only when the list screen reports a change, using the full list
             // it returns under "eventList".
-            if (intent1.getBooleanExtra(AppConstant.isChanged, false)) {
+            if (data.getBooleanExtra(AppConstant.isChanged, false)) {
                 List<TimeTableModel> modelList = new ArrayList<>();
-                modelList.addAll(intent1.<TimeTableModel>getParcelableArrayListExtra("eventList"));
+                modelList.addAll(data.<TimeTableModel>getParcelableArrayListExtra("eventList"));
                 refreshEvent(modelList);
             }
         });
