@@ -309,8 +309,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
 
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(System.currentTimeMillis());
-        long millies = currentCalendar.getTimeInMillis();
-        String currentTime = AppConstant.date.format(millies);
+        String currentTime = AppConstant.date.format(currentCalendar.getTimeInMillis());
         String currentDate = AppConstant.date.format(date);
         if (currentTime.equals(currentDate)) {
             return true;
