@@ -91,8 +91,8 @@ public class FragmentCalendar extends Fragment implements RobotoCalendarView.Rob
         // This only adds circles for the returned dates and removes none, which is why callers run
         // removeMark first when events may have been deleted.
         entry = database.eventTransactionDao().getAllDate(milliesec);
-        for (Long onj : entry) {
-            binding.robotoCalendarView.markCircleImage1(onj);
+        for (Long millie : entry) {
+            binding.robotoCalendarView.markCircleImage1(millie);
         }
 
         // The pending count is queried with the same time value as the marks.
