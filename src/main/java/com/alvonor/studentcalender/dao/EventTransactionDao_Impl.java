@@ -82,7 +82,7 @@ public final class EventTransactionDao_Impl implements EventTransactionDao {
       @Override
       public String createQuery() {
         // SQLite column names are case-insensitive, so EventTransactionId resolves to the
-        // eventTransactionId column. A null Id binds NULL, which equals nothing, so the update
+        // eventTransactionId column. A null id binds NULL, which equals nothing, so the update
         // touches no row.
         final String _query = "UPDATE EventTransaction SET isChecked=? WHERE EventTransactionId=?";
         return _query;
@@ -126,7 +126,7 @@ public final class EventTransactionDao_Impl implements EventTransactionDao {
   }
 
   @Override
-  public void updateFlag(final boolean isChecked, final String Id) {
+  public void updateFlag(final boolean isChecked, final String eventTransactionId) {
     __db.assertNotSuspendingTransaction();
     // The acquired statement is exclusive to this call until released. The arguments are rebound
     // on every call, so no value carries over from a previous use.
@@ -136,10 +136,10 @@ public final class EventTransactionDao_Impl implements EventTransactionDao {
     _tmp = isChecked ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    if (Id == null) {
+    if (eventTransactionId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, Id);
+      _stmt.bindString(_argIndex, eventTransactionId);
     }
     __db.beginTransaction();
     try {
@@ -206,15 +206,15 @@ public final class EventTransactionDao_Impl implements EventTransactionDao {
   }
 
   @Override
-  public EventTransaction getTransaction(final String Id) {
+  public EventTransaction getTransaction(final String id) {
     final String _sql = "SELECT * FROM EventTransaction WHERE EventTransactionId=?";
     // The second argument must equal the number of ? placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (Id == null) {
+    if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, Id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -635,17 +635,17 @@ public final class EventTransactionDao_Impl implements EventTransactionDao {
   }
 
   @Override
-  public int getTotalTransaction(final String Id) {
+  public int getTotalTransaction(final String eventId) {
     // COUNT(eventTransactionId) skips rows whose eventTransactionId is NULL, so it can be lower
-    // than a COUNT(*) over the same rows. A null Id binds NULL, and eventId = NULL matches
+    // than a COUNT(*) over the same rows. A null eventId binds NULL, and eventId = NULL matches
     // nothing, so the result is 0.
     final String _sql = "SELECT COUNT(eventTransactionId) FROM EventTransaction WHERE eventId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (Id == null) {
+    if (eventId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, Id);
+      _statement.bindString(_argIndex, eventId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
