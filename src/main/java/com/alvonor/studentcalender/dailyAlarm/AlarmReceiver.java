@@ -39,12 +39,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         requestCode = intent.getIntExtra(AppConstant.REQUEST_CODE_ALARM_NAME, 0);
         // 1212 is the code setAlarm puts on each reminder intent.
-        if (requestCode == 1212) {
+        if (requestCode == AppConstant.REQUEST_CODE_SET_ALARM) {
             setNotification(intent, context);
 
-        } else if (requestCode == 324) {
+        } else if (requestCode == AppConstant.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind3hour(context);
-        } else if (requestCode == 24) {
+        } else if (requestCode == AppConstant.REQUEST_CODE_REMIND_24) {
             AlarmUtil.remind3hour(context);
             AlarmUtil.remind24(context);
         }
