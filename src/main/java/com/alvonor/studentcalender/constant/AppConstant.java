@@ -512,25 +512,25 @@ public class AppConstant {
     public static String getDayOfWeek(int dayOfWeek) {
         String day = "";
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 day = "Sun";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 day = "Mon";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 day = "Tue";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 day = "Wed";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 day = "Thu";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 day = "Fri";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 day = "Sat";
                 break;
         }
