@@ -354,8 +354,7 @@ public class AppConstant {
      * Listed in customType order: customType_DAY (5), customType_WEEK (3), customType_MONTH (2).
      */
     public static int[] getRepeatType() {
-        int dayType[] = new int[]{5, 3, 2};
-        return dayType;
+        return new int[]{5, 3, 2};
     }
 
 
@@ -397,8 +396,7 @@ public class AppConstant {
      * names.
      */
     public static String getBackupName() {
-        String str = DB_BACKUP_FILE_NAME_PRE + "_" + getFileNameCurrentDateTime() + ".zip";
-        return str;
+        return DB_BACKUP_FILE_NAME_PRE + "_" + getFileNameCurrentDateTime() + ".zip";
     }
 
 

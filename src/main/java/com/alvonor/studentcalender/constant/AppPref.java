@@ -68,11 +68,9 @@ public class AppPref {
      */
     public static AdStructure getAdStructure() {
         SharedPreferences appSharedPrefs = StudentApp.getContext().getSharedPreferences(AppPref, Context.MODE_PRIVATE);
-        AdStructure adStructure;
         Gson gson = new Gson();
         String json = appSharedPrefs.getString(AD_STRUCTURE, null);
-        adStructure = gson.fromJson(json, AdStructure.class);
-        return adStructure;
+        return gson.fromJson(json, AdStructure.class);
     }
 
     public static void ClearAdStructurePref() {
