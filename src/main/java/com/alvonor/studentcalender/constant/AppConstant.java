@@ -248,10 +248,10 @@ public class AppConstant {
         ArrayList<recFlag> dayList = new ArrayList<>();
 
         dayList.add(new recFlag(0, 0, "Do not repeat"));
-        dayList.add(new recFlag(1, 5, "Every day"));
-        dayList.add(new recFlag(2, 3, "Evey week"));
-        dayList.add(new recFlag(3, 2, "Every month"));
-        dayList.add(new recFlag(4, 1, "Every year"));
+        dayList.add(new recFlag(1, Calendar.DATE, "Every day"));
+        dayList.add(new recFlag(2, Calendar.WEEK_OF_YEAR, "Evey week"));
+        dayList.add(new recFlag(3, Calendar.MONTH, "Every month"));
+        dayList.add(new recFlag(4, Calendar.YEAR, "Every year"));
         dayList.add(new recFlag(5, 0, "Custom"));
         return dayList;
     }
@@ -354,7 +354,7 @@ public class AppConstant {
      * Listed in customType order: customType_DAY (5), customType_WEEK (3), customType_MONTH (2).
      */
     public static int[] getRepeatType() {
-        return new int[]{5, 3, 2};
+        return new int[]{Calendar.DATE, Calendar.WEEK_OF_YEAR, Calendar.MONTH};
     }
 
 
