@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.alvonor.studentcalender.BuildConfig;
 import com.alvonor.studentcalender.R;
 import com.alvonor.studentcalender.dailyAlarm.EditRecordDialogListner;
 import com.alvonor.studentcalender.databinding.DialogDeleteBinding;
@@ -627,7 +628,7 @@ public class AppConstant {
 
     /**
      * The selector limits the chooser to apps that handle mailto:, while recipient, subject and
-     * body ride on the outer intent. The version line prints the double literal as "1.4". Any
+     * body ride on the outer intent. The version line prints BuildConfig.VERSION_NAME. Any
      * failure, such as no mail app, shows a toast and clears the rating flags so the prompt is
      * offered again.
      */
@@ -640,7 +641,7 @@ public class AppConstant {
             Intent emailintent = new Intent(Intent.ACTION_SENDTO);
             emailintent.putExtra(Intent.EXTRA_EMAIL, new String[]{EMAIL});
             emailintent.putExtra(Intent.EXTRA_SUBJECT, APP_TITLE + "(" + context.getPackageName() + ")");
-            emailintent.putExtra(android.content.Intent.EXTRA_TEXT, feedback + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : " + 1.4);
+            emailintent.putExtra(android.content.Intent.EXTRA_TEXT, feedback + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : " + BuildConfig.VERSION_NAME);
             emailintent.setSelector(selectorIntent);
             // The result comes back under request code 9.
             ActivityCompat.startActivityForResult(context, emailintent, 9, null);
