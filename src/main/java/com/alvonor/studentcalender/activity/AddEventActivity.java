@@ -126,7 +126,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
     /**
      * True after the first save attempt. From then on, back asks for confirmation.
      */
-    boolean temp = false;
+    boolean saveAttempted = false;
     /**
      * Set when leaving is confirmed. The generation loops check it and stop.
      */
@@ -308,7 +308,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
      */
     @Override
     public void onBackPressed() {
-        if (temp) {
+        if (saveAttempted) {
             conformDialogue();
         } else {
             super.onBackPressed();
@@ -852,7 +852,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
     private void saveEvent() {
         // Set before validation, so even a rejected save makes the back button ask for
         // confirmation.
-        temp = true;
+        saveAttempted = true;
         String eventNames = binding.editEventName.getText().toString().trim();
         // The name is trimmed, so whitespace alone counts as empty and nothing is written.
         if (TextUtils.isEmpty(eventNames)) {
