@@ -66,7 +66,7 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
     TimeTableModel timeTableModel;
     List<TimeTableReminder> reminderList = new ArrayList<>();
     TimeTableReminderAdapter timeTableReminderAdapter;
-    String dayTitle;
+    String reminderTitle;
     int dayflag;
     boolean dialogShow = true;
     long millie;
@@ -324,7 +324,7 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
         builder.setAdapter(adapter_country, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dayTitle = day[which];
+                reminderTitle = day[which];
                 // Fallback if which matches no case. The five cases cover every index of day.
                 millie = startTimeMillies;
                 Calendar calendar = Calendar.getInstance();
@@ -361,7 +361,7 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                         millie = calendar.getTimeInMillis();
                         break;
                 }
-                TimeTableReminder timeTableReminder = new TimeTableReminder(AppConstant.getUniqueId(), timeTableId, millie, dayTitle);
+                TimeTableReminder timeTableReminder = new TimeTableReminder(AppConstant.getUniqueId(), timeTableId, millie, reminderTitle);
                 // Whether a duplicate is caught depends on TimeTableReminder.equals. Each reminder
                 // gets a fresh id from getUniqueId.
                 if (!(reminderList.contains(timeTableReminder))) {
