@@ -317,15 +317,15 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
     }
 
     private void openReminder() {
-        final String day[] = {"On time", "5 minute before", "10 minute before", "15 minute before", "30 minute before"};
+        final String reminderTitles[] = {"On time", "5 minute before", "10 minute before", "15 minute before", "30 minute before"};
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Reminders");
-        ArrayAdapter<String> adapter_country = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, day);
-        builder.setAdapter(adapter_country, new DialogInterface.OnClickListener() {
+        ArrayAdapter<String> reminderAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, reminderTitles);
+        builder.setAdapter(reminderAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                reminderTitle = day[which];
-                // Fallback if which matches no case. The five cases cover every index of day.
+                reminderTitle = reminderTitles[which];
+                // Fallback if which matches no case. The five cases cover every index of reminderTitles.
                 millie = startTimeMillies;
                 Calendar calendar = Calendar.getInstance();
                 // reminder time is the start time on the chosen weekday, moved earlier by the selected offset
@@ -371,16 +371,16 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog_country = builder.create();
-        dialog_country.setCanceledOnTouchOutside(true);
-        dialog_country.show();
+        AlertDialog reminderDialog = builder.create();
+        reminderDialog.setCanceledOnTouchOutside(true);
+        reminderDialog.show();
     }
 
     private void selectDay() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Choose an Day");
-        ArrayAdapter<String> adapter_country = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dayofweekList);
-        builder.setAdapter(adapter_country, new DialogInterface.OnClickListener() {
+        ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dayofweekList);
+        builder.setAdapter(dayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String day = dayofweekList.get(which);
@@ -401,9 +401,9 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
                 dialog.dismiss();
             }
         });
-        AlertDialog dialog_country = builder.create();
-        dialog_country.setCanceledOnTouchOutside(true);
-        dialog_country.show();
+        AlertDialog dayDialog = builder.create();
+        dayDialog.setCanceledOnTouchOutside(true);
+        dayDialog.show();
     }
 
     /**
