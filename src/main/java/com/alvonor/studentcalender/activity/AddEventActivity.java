@@ -317,9 +317,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
     private void deleteEventDialogue() {
         dialogShow = false;
-        DialogDeleteBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
+        DialogDeleteBinding deleteBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(deleteBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -328,14 +328,14 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
         }
         dialog.show();
         dialog.setOnCancelListener(this::onCancel);
-        binding1.llCancel.setOnClickListener(new View.OnClickListener() {
+        deleteBinding.llCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogShow = true;
                 dialog.dismiss();
             }
         });
-        binding1.llOk.setOnClickListener(new View.OnClickListener() {
+        deleteBinding.llOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogShow = true;
@@ -349,9 +349,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
      * Reuses the delete dialog layout with the OK label changed.
      */
     private void conformDialogue() {
-        DialogDeleteBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
+        DialogDeleteBinding confirmBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(confirmBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -360,15 +360,15 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
         }
         dialog.show();
 
-        binding1.txtSave.setText("CONFORM");
+        confirmBinding.txtSave.setText("CONFORM");
         dialog.setOnCancelListener(this::onCancel);
-        binding1.llCancel.setOnClickListener(new View.OnClickListener() {
+        confirmBinding.llCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        binding1.llOk.setOnClickListener(new View.OnClickListener() {
+        confirmBinding.llOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1383,15 +1383,15 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
 
     private void selectColor() {
         dialogShow = false;
-        ColorDialogBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.color_dialog, null, false);
+        ColorDialogBinding colorBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.color_dialog, null, false);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-        bottomSheetDialog.setContentView(binding1.getRoot());
+        bottomSheetDialog.setContentView(colorBinding.getRoot());
         bottomSheetDialog.show();
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         // Four colors per row. The picked code stays in subjectColorCode for the next subject
         // saved.
         GridLayoutManager grid = new GridLayoutManager(context, 4);
-        binding1.colorRecycle.setLayoutManager(grid);
+        colorBinding.colorRecycle.setLayoutManager(grid);
         colorList = AppConstant.getColorCode();
         bottomSheetDialog.setOnCancelListener(this);
 
@@ -1404,9 +1404,9 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                 bottomSheetDialog.dismiss();
             }
         });
-        binding1.colorRecycle.setAdapter(colorAdapter);
+        colorBinding.colorRecycle.setAdapter(colorAdapter);
 
-        binding1.close.setOnClickListener(new View.OnClickListener() {
+        colorBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogShow = true;

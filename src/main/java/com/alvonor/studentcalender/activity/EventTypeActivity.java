@@ -255,13 +255,13 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
         // previews the default icon.
         if (flag) {
             addeventdialogueBinding.setEtype(list.get(position));
-            Uri imageUri1 = Uri.parse(AppConstant.getPackageResourcePathAsset() + list.get(position).getEventTypeIconCode());
+            Uri imageUri = Uri.parse(AppConstant.getPackageResourcePathAsset() + list.get(position).getEventTypeIconCode());
             addeventdialogueBinding.cardImage.setCardBackgroundColor(Color.parseColor(list.get(position).getEventTypeColorCode()));
             addeventdialogueBinding.cardColor.setCardBackgroundColor(Color.parseColor(list.get(position).getEventTypeColorCode()));
-            Glide.with(addeventdialogueBinding.imgIcon).load(imageUri1).into(addeventdialogueBinding.imgIcon);
+            Glide.with(addeventdialogueBinding.imgIcon).load(imageUri).into(addeventdialogueBinding.imgIcon);
         } else {
-            Uri imageUri1 = Uri.parse(AppConstant.getPackageResourcePathAsset() + AppConstant.defaultImageName);
-            Glide.with(addeventdialogueBinding.imgIcon).load(imageUri1).into(addeventdialogueBinding.imgIcon);
+            Uri imageUri = Uri.parse(AppConstant.getPackageResourcePathAsset() + AppConstant.defaultImageName);
+            Glide.with(addeventdialogueBinding.imgIcon).load(imageUri).into(addeventdialogueBinding.imgIcon);
         }
 
 
@@ -341,16 +341,16 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
     }
 
     private void selectColor() {
-        ColorDialogBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.color_dialog, null, false);
+        ColorDialogBinding colorBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.color_dialog, null, false);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-        bottomSheetDialog.setContentView(binding1.getRoot());
+        bottomSheetDialog.setContentView(colorBinding.getRoot());
         bottomSheetDialog.show();
         // Picker sheets do not touch dialogShow; the add/edit dialog underneath is still open
         // while they show.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
-        binding1.colorRecycle.setLayoutManager(gridLayoutManager);
+        colorBinding.colorRecycle.setLayoutManager(gridLayoutManager);
         // Positions from ColorAdapter index into this same list, so it is reassigned before the
         // adapter is built.
         colorList = AppConstant.getColorCode();
@@ -365,9 +365,9 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
                 bottomSheetDialog.dismiss();
             }
         });
-        binding1.colorRecycle.setAdapter(colorAdapter);
+        colorBinding.colorRecycle.setAdapter(colorAdapter);
 
-        binding1.close.setOnClickListener(new View.OnClickListener() {
+        colorBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
@@ -377,14 +377,14 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
 
     private void selectIcon() {
 
-        IcondialogueBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.icondialogue, null, false);
+        IcondialogueBinding iconBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.icondialogue, null, false);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
-        bottomSheetDialog.setContentView(binding1.getRoot());
+        bottomSheetDialog.setContentView(iconBinding.getRoot());
         bottomSheetDialog.show();
         bottomSheetDialog.setCanceledOnTouchOutside(true);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
-        binding1.iconRecycle.setLayoutManager(gridLayoutManager);
+        iconBinding.iconRecycle.setLayoutManager(gridLayoutManager);
         // Positions from IconAdapter index into this list, so it is reassigned before the adapter
         // is built.
         iconList = AppConstant.ImageList();
@@ -399,9 +399,9 @@ public class EventTypeActivity extends BaseActivityBinding implements DialogInte
 
             }
         });
-        binding1.iconRecycle.setAdapter(iconAdapter);
+        iconBinding.iconRecycle.setAdapter(iconAdapter);
 
-        binding1.close.setOnClickListener(new View.OnClickListener() {
+        iconBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();

@@ -409,8 +409,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 });
                 break;
             case R.id.setting:
-                Intent intent1 = new Intent(MainActivity.this, SettingActivity.class);
-                activityLauncher.launch(intent1, result -> {
+                Intent settingIntent = new Intent(MainActivity.this, SettingActivity.class);
+                activityLauncher.launch(settingIntent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
                         if (data.getBooleanExtra(AppConstant.isChanged, false)) {
@@ -462,12 +462,12 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 Intent timeTableIntent = new Intent(MainActivity.this, TimetableActivity.class);
                 activityLauncher.launch(timeTableIntent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
-                        Intent intent11 = result.getData();
-                        if (intent11.getBooleanExtra(AppConstant.isChanged, false)) {
+                        Intent data = result.getData();
+                        if (data.getBooleanExtra(AppConstant.isChanged, false)) {
                             List<TimeTableModel> timetables = new ArrayList<>();
                             // Here the week view is refreshed from the list the timetable screen
                             // returns, not from the database.
-                            timetables.addAll(intent11.getParcelableArrayListExtra("eventList"));
+                            timetables.addAll(data.getParcelableArrayListExtra("eventList"));
                             fragmentWeek.refreshEvent(timetables);
                         }
                     }

@@ -236,12 +236,12 @@ public class SettingActivity extends BaseActivityBinding {
                         nativeAd = unifiedNativeAd;
                         if (nativeAd != null) {
                             try {
-                                NativeAdView adView1 = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_medium_new, null);
-                                AdConstant.populateMedium(nativeAd, adView1);
+                                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_medium_new, null);
+                                AdConstant.populateMedium(nativeAd, adView);
                                 // Existing children are cleared so that a reloaded ad replaces the
                                 // old view instead of stacking under it.
                                 binding.cardAdView.removeAllViews();
-                                binding.cardAdView.addView(adView1);
+                                binding.cardAdView.addView(adView);
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -184,7 +184,7 @@ public class SubjectListActivity extends BaseActivityBinding {
 
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface dialog2) {
+            public void onCancel(DialogInterface dialogInterface) {
                 dialogShow=true;
             }
         });
