@@ -198,8 +198,8 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
      * minute of the stored start and end times are used; their dates are ignored.
      */
     private void fillEvent() {
-        Calendar cal1 = Calendar.getInstance();
-        Calendar cal2 = Calendar.getInstance();
+        Calendar startTime = Calendar.getInstance();
+        Calendar endTime = Calendar.getInstance();
         WeekViewEvent event;
         for (int i = 0; i < main_projectlist.size(); i++) {
 
@@ -213,32 +213,32 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
             }
             c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
             // New start and end Calendars per entry, so no two events are given the same instance.
-            Calendar currentCal = Calendar.getInstance();
-            Calendar currentCal1 = Calendar.getInstance();
+            Calendar startCal = Calendar.getInstance();
+            Calendar endCal = Calendar.getInstance();
             for (int j = 0; j < 7; j++) {
                 // dayFlag is offset by one from Calendar.DAY_OF_WEEK, where Sunday is 1. So
                 // dayFlag 0 matches Sunday and dayFlag 6 matches Saturday. Each entry matches at
                 // most one of the seven days.
                 if (main_projectlist.get(i).getTimetable().getDayFlag() + 1 == c.get(c.DAY_OF_WEEK)) {
-                    currentCal.setTimeInMillis(c.getTimeInMillis());
-                    cal1.setTimeInMillis(main_projectlist.get(i).getTimetable().getStartTime());
-                    currentCal.set(Calendar.HOUR_OF_DAY, cal1.get(Calendar.HOUR_OF_DAY));
-                    currentCal.set(Calendar.MINUTE, cal1.get(Calendar.MINUTE));
+                    startCal.setTimeInMillis(c.getTimeInMillis());
+                    startTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getStartTime());
+                    startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
+                    startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
 
                     // An end time of 0 means no end was set. The block then lasts 45 minutes, so a
                     // 09:10 start ends at 09:55.
                     if (main_projectlist.get(i).getTimetable().getEndTime() == 0) {
-                        currentCal1.setTimeInMillis(currentCal.getTimeInMillis());
-                        currentCal1.add(Calendar.MINUTE, 45);
+                        endCal.setTimeInMillis(startCal.getTimeInMillis());
+                        endCal.add(Calendar.MINUTE, 45);
                     } else {
-                        currentCal1.setTimeInMillis(c.getTimeInMillis());
-                        cal2.setTimeInMillis(main_projectlist.get(i).getTimetable().getEndTime());
-                        currentCal1.set(Calendar.HOUR_OF_DAY, cal2.get(Calendar.HOUR_OF_DAY));
-                        currentCal1.set(Calendar.MINUTE, cal2.get(Calendar.MINUTE));
+                        endCal.setTimeInMillis(c.getTimeInMillis());
+                        endTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getEndTime());
+                        endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
+                        endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                     }
 
-                    Log.e("startTime", main_projectlist.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(currentCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(currentCal1.getTime()));
-                    event = new WeekViewEvent(main_projectlist.get(i).getTimetable().getTimeTableId(), main_projectlist.get(i).getSubjectName(), currentCal, currentCal1);
+                    Log.e("startTime", main_projectlist.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(startCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(endCal.getTime()));
+                    event = new WeekViewEvent(main_projectlist.get(i).getTimetable().getTimeTableId(), main_projectlist.get(i).getSubjectName(), startCal, endCal);
                     // Color.parseColor throws IllegalArgumentException if the stored code is not a
                     // parseable colour string such as "#RRGGBB".
                     event.setColor(Color.parseColor(main_projectlist.get(i).getSubjectColorCode()));
@@ -288,24 +288,24 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 // second then moves to the entry's day within that week, using the same dayFlag +
                 // 1 mapping as fillEvent.
                 c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
-                Calendar currentCal = Calendar.getInstance();
-                Calendar currentCal2 = Calendar.getInstance();
-                Calendar currentCal1 = Calendar.getInstance();
-                Calendar currentCal3 = Calendar.getInstance();
-                currentCal1.setTimeInMillis(c.getTimeInMillis());
-                currentCal3.setTimeInMillis(modell.getTimetable().getStartTime());
-                currentCal1.set(Calendar.HOUR_OF_DAY, currentCal3.get(Calendar.HOUR_OF_DAY));
-                currentCal1.set(Calendar.MINUTE, currentCal3.get(Calendar.MINUTE));
+                Calendar endTime = Calendar.getInstance();
+                Calendar endCal = Calendar.getInstance();
+                Calendar startCal = Calendar.getInstance();
+                Calendar startTime = Calendar.getInstance();
+                startCal.setTimeInMillis(c.getTimeInMillis());
+                startTime.setTimeInMillis(modell.getTimetable().getStartTime());
+                startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
+                startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
                 if (modell.getTimetable().getEndTime() == 0) {
-                    currentCal2.setTimeInMillis(currentCal1.getTimeInMillis());
-                    currentCal2.add(Calendar.MINUTE, 45);
+                    endCal.setTimeInMillis(startCal.getTimeInMillis());
+                    endCal.add(Calendar.MINUTE, 45);
                 } else {
-                    currentCal2.setTimeInMillis(c.getTimeInMillis());
-                    currentCal.setTimeInMillis(modell.getTimetable().getEndTime());
-                    currentCal2.set(Calendar.HOUR_OF_DAY, currentCal.get(Calendar.HOUR_OF_DAY));
-                    currentCal2.set(Calendar.MINUTE, currentCal.get(Calendar.MINUTE));
+                    endCal.setTimeInMillis(c.getTimeInMillis());
+                    endTime.setTimeInMillis(modell.getTimetable().getEndTime());
+                    endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
+                    endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                 }
-                WeekViewEvent event = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), currentCal1, currentCal2);
+                WeekViewEvent event = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), startCal, endCal);
                 event.setColor(Color.parseColor(modell.getSubjectColorCode()));
                 events.add(event);
                 binding.weekView.notifyDatasetChanged();
@@ -344,8 +344,8 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
     @Override
     protected void setAdapter() {
         // Seven columns, one per header day.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context, 7);
-        binding.recycleView.setLayoutManager(layoutManager1);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
+        binding.recycleView.setLayoutManager(layoutManager);
 
         adapter = new WeekDayAdapter(context, days, false, new ItemClick() {
             @Override
@@ -400,24 +400,24 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 }
                 c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
                 c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
-                Calendar currentCal = Calendar.getInstance();
-                Calendar currentCal2 = Calendar.getInstance();
-                Calendar currentCal1 = Calendar.getInstance();
-                Calendar currentCal3 = Calendar.getInstance();
-                currentCal1.setTimeInMillis(c.getTimeInMillis());
-                currentCal3.setTimeInMillis(modell.getTimetable().getStartTime());
-                currentCal1.set(Calendar.HOUR_OF_DAY, currentCal3.get(Calendar.HOUR_OF_DAY));
-                currentCal1.set(Calendar.MINUTE, currentCal3.get(Calendar.MINUTE));
+                Calendar endTime = Calendar.getInstance();
+                Calendar endCal = Calendar.getInstance();
+                Calendar startCal = Calendar.getInstance();
+                Calendar startTime = Calendar.getInstance();
+                startCal.setTimeInMillis(c.getTimeInMillis());
+                startTime.setTimeInMillis(modell.getTimetable().getStartTime());
+                startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
+                startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
                 if (modell.getTimetable().getEndTime() == 0) {
-                    currentCal2.setTimeInMillis(currentCal1.getTimeInMillis());
-                    currentCal2.add(Calendar.MINUTE, 45);
+                    endCal.setTimeInMillis(startCal.getTimeInMillis());
+                    endCal.add(Calendar.MINUTE, 45);
                 } else {
-                    currentCal2.setTimeInMillis(c.getTimeInMillis());
-                    currentCal.setTimeInMillis(modell.getTimetable().getEndTime());
-                    currentCal2.set(Calendar.HOUR_OF_DAY, currentCal.get(Calendar.HOUR_OF_DAY));
-                    currentCal2.set(Calendar.MINUTE, currentCal.get(Calendar.MINUTE));
+                    endCal.setTimeInMillis(c.getTimeInMillis());
+                    endTime.setTimeInMillis(modell.getTimetable().getEndTime());
+                    endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
+                    endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                 }
-                WeekViewEvent event = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), currentCal1, currentCal2);
+                WeekViewEvent event = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), startCal, endCal);
                 event.setColor(Color.parseColor(modell.getSubjectColorCode()));
                 events.add(event);
                 binding.weekView.notifyDatasetChanged();
@@ -443,11 +443,11 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
     }
 
     private void openDialog(WeekViewEvent event) {
-        WeekdialogueBinding binding1 = DataBindingUtil.inflate(
+        WeekdialogueBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.weekdialogue, null, false);
         final Dialog dialog = new Dialog(context);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
 
@@ -459,7 +459,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
         }
 
         dialog.show();
-        binding1.close.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -467,9 +467,9 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
         });
         String time = AppConstant.onlyTime.format(AppConstant.getMillieFromCalender(event.getStartTime())) + " - "
                 + AppConstant.onlyTime.format(AppConstant.getMillieFromCalender(event.getEndTime()));
-        binding1.subjectname.setText(event.getName());
-        binding1.startDate.setText(time);
-        binding1.viewTimeTable.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.subjectname.setText(event.getName());
+        dialogBinding.startDate.setText(time);
+        dialogBinding.viewTimeTable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -507,28 +507,28 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                         }
                         c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
                         c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
-                        Calendar currentCal = Calendar.getInstance();
-                        Calendar currentCal2 = Calendar.getInstance();
-                        Calendar currentCal1 = Calendar.getInstance();
-                        Calendar currentCal3 = Calendar.getInstance();
-                        currentCal1.setTimeInMillis(c.getTimeInMillis());
-                        currentCal3.setTimeInMillis(modell.getTimetable().getStartTime());
-                        currentCal1.set(Calendar.HOUR_OF_DAY, currentCal3.get(Calendar.HOUR_OF_DAY));
-                        currentCal1.set(Calendar.MINUTE, currentCal3.get(Calendar.MINUTE));
+                        Calendar endTime = Calendar.getInstance();
+                        Calendar endCal = Calendar.getInstance();
+                        Calendar startCal = Calendar.getInstance();
+                        Calendar startTime = Calendar.getInstance();
+                        startCal.setTimeInMillis(c.getTimeInMillis());
+                        startTime.setTimeInMillis(modell.getTimetable().getStartTime());
+                        startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
+                        startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
                         if (modell.getTimetable().getEndTime() == 0) {
-                            currentCal2.setTimeInMillis(currentCal1.getTimeInMillis());
-                            currentCal2.add(Calendar.MINUTE, 45);
+                            endCal.setTimeInMillis(startCal.getTimeInMillis());
+                            endCal.add(Calendar.MINUTE, 45);
                         } else {
-                            currentCal2.setTimeInMillis(c.getTimeInMillis());
-                            currentCal.setTimeInMillis(modell.getTimetable().getEndTime());
-                            currentCal2.set(Calendar.HOUR_OF_DAY, currentCal.get(Calendar.HOUR_OF_DAY));
-                            currentCal2.set(Calendar.MINUTE, currentCal.get(Calendar.MINUTE));
+                            endCal.setTimeInMillis(c.getTimeInMillis());
+                            endTime.setTimeInMillis(modell.getTimetable().getEndTime());
+                            endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
+                            endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                         }
-                        WeekViewEvent event2 = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), currentCal1, currentCal2);
-                        event2.setColor(Color.parseColor(modell.getSubjectColorCode()));
+                        WeekViewEvent editedEvent = new WeekViewEvent(modell.getTimetable().getTimeTableId(), modell.getSubjectName(), startCal, endCal);
+                        editedEvent.setColor(Color.parseColor(modell.getSubjectColorCode()));
                         // The rebuilt event takes the clicked event's slot instead of being
                         // appended, so the old block is not drawn alongside it.
-                        events.set(events.indexOf(event), event2);
+                        events.set(events.indexOf(event), editedEvent);
                         binding.weekView.notifyDatasetChanged();
                     }
                 });
