@@ -148,7 +148,7 @@ public class EventActivity extends BaseActivityBinding implements DialogInterfac
         getMenuInflater().inflate(R.menu.searchmenu,menu);
         MenuItem menuItem = menu.findItem(R.id.searchView);
         SearchView searchView = (SearchView) menuItem.getActionView();
-        EditText searchPlate = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        EditText searchPlate = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchPlate.setHint("Search..");
         searchPlate.setHintTextColor(getResources().getColor(R.color.black));
         searchPlate.setTextColor(getResources().getColor(R.color.black));

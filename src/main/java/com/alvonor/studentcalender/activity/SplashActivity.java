@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivityBinding {
         consentInformation.requestConsentInfoUpdate(
                 SplashActivity.this,
                 params,
-                (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+                () -> {
 
                     if (consentInformation.isConsentFormAvailable()) {
                         loadForm();
