@@ -262,7 +262,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
             binding.cardColor.setCardBackgroundColor(Color.parseColor(eventTypeColorCode));
             binding.editEventName.setBackgroundColor(Color.parseColor(eventTypeColorCode));
 
-            recurringType = 0;
+            recurringType = AppConstant.doNotRepeat;
             separationCount = 1;
             eventReminderList = new ArrayList<>();
             binding.editType.setText(eventType.getEventTypeName());
@@ -738,7 +738,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
         recurringBinding.weekspinner.setAdapter(unitAdapter);
         // Week is preselected for new rules. A stored custom unit is used only when the stored
         // week-day list is non-null.
-        int selectedUnit = 1;
+        int selectedUnit = AppConstant.everyCustomWeek;
         if (eventModel != null) {
             if (eventTransaction.getRepeatWeekDay() != null) {
                 selectedUnit = eventTransaction.getCustomRepeatType();

@@ -55,6 +55,7 @@ import com.alvonor.studentcalender.model.EventType;
 import com.alvonor.studentcalender.model.TimeTableModel;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     private void CheckNotificationPermission() {
         // POST_NOTIFICATIONS exists only from API 33. Below that, nothing is requested and the
         // exact-alarm prompt is never reached from here.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!EasyPermissions.hasPermissions(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS)) {
                 // Request code 100 must match the check in onPermissionsGranted, which chains on
                 // to the exact-alarm prompt.
@@ -136,7 +137,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     void openAlarmPermissionDialog() {
         // The exact-alarm check runs only on API 34 and above (strictly greater than 33). On 33 no
         // prompt is shown.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (!alarmManager.canScheduleExactAlarms()) {
                 AppConstant.openPermissionDialog(context, new EditRecordDialogListner() {
@@ -202,7 +203,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         // alarms are scheduled again once exact-alarm access is held, and only on API 34 and
         // above.
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        if(Build.VERSION.SDK_INT > 33) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             if (alarmManager.canScheduleExactAlarms()) {
                 // User has granted the exact alarm permission
                 AlarmUtil.setAllAlarm(context);
@@ -417,9 +418,9 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                             // The values follow java.util.Calendar: 2 is MONDAY and 1 is SUNDAY.
                             // Any stored week start other than Monday maps to Sunday.
                             if (AppPref.getWeek(MainActivity.this).equals(AppConstant.MONDAY)) {
-                                fragmentCalendar.binding.robotoCalendarView.setFirstDayofWeek(2);
+                                fragmentCalendar.binding.robotoCalendarView.setFirstDayofWeek(Calendar.MONDAY);
                             } else {
-                                fragmentCalendar.binding.robotoCalendarView.setFirstDayofWeek(1);
+                                fragmentCalendar.binding.robotoCalendarView.setFirstDayofWeek(Calendar.SUNDAY);
                             }
                             fragmentCalendar.binding.robotoCalendarView.updateView();
                             // The activity is relaunched so every view picks up the changed
