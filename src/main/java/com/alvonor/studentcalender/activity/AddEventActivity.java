@@ -1056,7 +1056,7 @@ public class AddEventActivity extends BaseActivityBinding implements DialogInter
                             // This is a substring test, so each flag is one digit.
                             String validDay = stringBuilder.toString();
                             Log.i("DATA2", validDay);
-                            if (validDay.contains(String.valueOf((Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK)))))) {
+                            if (validDay.contains(String.valueOf(calendar.get(Calendar.DAY_OF_WEEK)))) {
                                 eventTransaction.setRepeatWeekDay(result);
                                 eventTransaction.setCustomRepeatType(customType);
                                 eventTransaction.setDate(date);

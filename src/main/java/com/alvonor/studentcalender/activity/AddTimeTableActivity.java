@@ -458,7 +458,7 @@ public class AddTimeTableActivity extends BaseActivityBinding implements DialogI
         list = database.subjectDao().getAllSubjects();
         // With no subjects a themed snackbar is shown instead of the sheet. It uses dark on light
         // for THEME_1 and light on dark otherwise, for contrast.
-        if (list.isEmpty() && list.isEmpty()) {
+        if (list.isEmpty()) {
             Snackbar snackbar = Snackbar.make(binding.coordinator, "There are no saved subject", Snackbar.LENGTH_SHORT);
             if (AppPref.getDayNightTheme(this).equals(AppConstant.THEME_1)) {
                 snackbar.setBackgroundTint(getResources().getColor(R.color.black));

@@ -65,7 +65,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
 
         // The theme must be set before setContentView so that the inflated layout picks up its
         // attributes.
-        if (AppPref.getDayNightTheme(TimetableActivity.this).equals(AppConstant.THEME_1) != false) {
+        if (AppPref.getDayNightTheme(TimetableActivity.this).equals(AppConstant.THEME_1)) {
             setTheme(R.style.Default);
         } else {
             setTheme(R.style.Dark);
@@ -114,11 +114,11 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
 
         // Moving to the first day of the week also sets the date to that day within the current
         // week, so the loop below walks exactly one week.
-        calendar.set(calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         for (int i = 0; i < 7; i++) {
             long time = calendar.getTimeInMillis();
-            days.add(new AppConstant.weekdays(time, AppConstant.getDayOfWeek(calendar.get(calendar.DAY_OF_WEEK))));
-            calendar.add(calendar.DATE, 1);
+            days.add(new AppConstant.weekdays(time, AppConstant.getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK))));
+            calendar.add(Calendar.DATE, 1);
         }
     }
 
@@ -211,7 +211,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
             } else {
                 c.setFirstDayOfWeek(SUNDAY);
             }
-            c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
+            c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
             // New start and end Calendars per entry, so no two events are given the same instance.
             Calendar startCal = Calendar.getInstance();
             Calendar endCal = Calendar.getInstance();
@@ -219,7 +219,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 // dayFlag is offset by one from Calendar.DAY_OF_WEEK, where Sunday is 1. So
                 // dayFlag 0 matches Sunday and dayFlag 6 matches Saturday. Each entry matches at
                 // most one of the seven days.
-                if (main_projectlist.get(i).getTimetable().getDayFlag() + 1 == c.get(c.DAY_OF_WEEK)) {
+                if (main_projectlist.get(i).getTimetable().getDayFlag() + 1 == c.get(Calendar.DAY_OF_WEEK)) {
                     startCal.setTimeInMillis(c.getTimeInMillis());
                     startTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getStartTime());
                     startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
@@ -283,11 +283,11 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 } else {
                     c.setFirstDayOfWeek(SUNDAY);
                 }
-                c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
                 // The first set pins the week to the one starting on the configured first day. The
                 // second then moves to the entry's day within that week, using the same dayFlag +
                 // 1 mapping as fillEvent.
-                c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
+                c.set(Calendar.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
                 Calendar endTime = Calendar.getInstance();
                 Calendar endCal = Calendar.getInstance();
                 Calendar startCal = Calendar.getInstance();
@@ -398,8 +398,8 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 } else {
                     c.setFirstDayOfWeek(SUNDAY);
                 }
-                c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
-                c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
+                c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                c.set(Calendar.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
                 Calendar endTime = Calendar.getInstance();
                 Calendar endCal = Calendar.getInstance();
                 Calendar startCal = Calendar.getInstance();
@@ -505,8 +505,8 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                         } else {
                             c.setFirstDayOfWeek(SUNDAY);
                         }
-                        c.set(c.DAY_OF_WEEK, c.getFirstDayOfWeek());
-                        c.set(c.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
+                        c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+                        c.set(Calendar.DAY_OF_WEEK, modell.getTimetable().getDayFlag() + 1);
                         Calendar endTime = Calendar.getInstance();
                         Calendar endCal = Calendar.getInstance();
                         Calendar startCal = Calendar.getInstance();
