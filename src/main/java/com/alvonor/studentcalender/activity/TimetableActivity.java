@@ -55,7 +55,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
     StudentCalenderDatabase database;
     List<AppConstant.weekdays> days;
     Intent intent;
-    public ArrayList<TimeTableModel> main_projectlist;
+    public ArrayList<TimeTableModel> timetableList;
     WeekDayAdapter adapter;
     List<WeekViewEvent> events;
     boolean change = false;
@@ -139,7 +139,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
         // something was added, edited or deleted.
         intent.putExtra(AppConstant.isChanged, change);
         if (change) {
-            intent.putParcelableArrayListExtra("eventList", main_projectlist);
+            intent.putParcelableArrayListExtra("eventList", timetableList);
         }
         setResult(Activity.RESULT_OK, intent);
         // While a rate prompt is pending, back shows the prompt instead of finishing. isRate is
@@ -170,10 +170,10 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
 
     private void Init() {
 
-        this.main_projectlist = new ArrayList<>();
+        this.timetableList = new ArrayList<>();
 
         // The list must be filled before isAvailable and fillEvent, which both read it.
-        main_projectlist.addAll(database.timeTableDao().getAllTimeTable());
+        timetableList.addAll(database.timeTableDao().getAllTimeTable());
         isAvailable();
         fillEvent();
         // WeekView asks month by month. Only events built by fillEvent or added later to events
@@ -201,7 +201,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
         Calendar startTime = Calendar.getInstance();
         Calendar endTime = Calendar.getInstance();
         WeekViewEvent event;
-        for (int i = 0; i < main_projectlist.size(); i++) {
+        for (int i = 0; i < timetableList.size(); i++) {
 
             // A fresh Calendar per entry restarts the seven-day walk at the first day of this
             // week.
@@ -219,29 +219,29 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 // dayFlag is offset by one from Calendar.DAY_OF_WEEK, where Sunday is 1. So
                 // dayFlag 0 matches Sunday and dayFlag 6 matches Saturday. Each entry matches at
                 // most one of the seven days.
-                if (main_projectlist.get(i).getTimetable().getDayFlag() + 1 == c.get(Calendar.DAY_OF_WEEK)) {
+                if (timetableList.get(i).getTimetable().getDayFlag() + 1 == c.get(Calendar.DAY_OF_WEEK)) {
                     startCal.setTimeInMillis(c.getTimeInMillis());
-                    startTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getStartTime());
+                    startTime.setTimeInMillis(timetableList.get(i).getTimetable().getStartTime());
                     startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
                     startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
 
                     // An end time of 0 means no end was set. The block then lasts 45 minutes, so a
                     // 09:10 start ends at 09:55.
-                    if (main_projectlist.get(i).getTimetable().getEndTime() == 0) {
+                    if (timetableList.get(i).getTimetable().getEndTime() == 0) {
                         endCal.setTimeInMillis(startCal.getTimeInMillis());
                         endCal.add(Calendar.MINUTE, 45);
                     } else {
                         endCal.setTimeInMillis(c.getTimeInMillis());
-                        endTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getEndTime());
+                        endTime.setTimeInMillis(timetableList.get(i).getTimetable().getEndTime());
                         endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
                         endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                     }
 
-                    Log.e("startTime", main_projectlist.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(startCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(endCal.getTime()));
-                    event = new WeekViewEvent(main_projectlist.get(i).getTimetable().getTimeTableId(), main_projectlist.get(i).getSubjectName(), startCal, endCal);
+                    Log.e("startTime", timetableList.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(startCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(endCal.getTime()));
+                    event = new WeekViewEvent(timetableList.get(i).getTimetable().getTimeTableId(), timetableList.get(i).getSubjectName(), startCal, endCal);
                     // Color.parseColor throws IllegalArgumentException if the stored code is not a
                     // parseable colour string such as "#RRGGBB".
-                    event.setColor(Color.parseColor(main_projectlist.get(i).getSubjectColorCode()));
+                    event.setColor(Color.parseColor(timetableList.get(i).getSubjectColorCode()));
                     events.add(event);
                 }
                 c.add(Calendar.DATE, 1);
@@ -276,7 +276,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
             if (result.getResultCode() == Activity.RESULT_OK) {
                 change = true;
                 TimeTableModel modell = result.getData().getParcelableExtra(AppConstant.timetablemodel);
-                main_projectlist.add(modell);
+                timetableList.add(modell);
                 Calendar c = Calendar.getInstance();
                 if (AppPref.getWeek(context).equals(AppConstant.MONDAY)) {
                     c.setFirstDayOfWeek(MONDAY);
@@ -319,7 +319,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
      * empty-state image.
      */
     public void isAvailable() {
-        if (main_projectlist.size() > 0) {
+        if (timetableList.size() > 0) {
             binding.weekView.setVisibility(View.VISIBLE);
             binding.recycleView.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                 SplashActivity.isRate=true;
                 change = true;
                 TimeTableModel modell = result.getData().getParcelableExtra(AppConstant.timetablemodel);
-                main_projectlist.add(modell);
+                timetableList.add(modell);
                 Calendar c = Calendar.getInstance();
                 if (AppPref.getWeek(context).equals(AppConstant.MONDAY)) {
                     c.setFirstDayOfWeek(MONDAY);
@@ -482,7 +482,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                     if (result.getResultCode() == AppConstant.deletetimetablecode) {
                         change = true;
                         TimeTableModel modell =  result.getData().getParcelableExtra(AppConstant.timetablemodel);
-                        main_projectlist.remove(modell);
+                        timetableList.remove(modell);
                         // The row is deleted here rather than in the edit screen. The alarms are
                         // then cancelled and set again, so none stays scheduled for the removed
                         // entry.
@@ -498,7 +498,7 @@ public class TimetableActivity extends BaseActivityBinding implements WeekView.E
                         change = true;
                         TimeTableModel modell = result.getData().getParcelableExtra(AppConstant.timetablemodel);
                         // The edited entry replaces its old copy at the same position in the list.
-                        main_projectlist.set(main_projectlist.indexOf(modell), modell);
+                        timetableList.set(timetableList.indexOf(modell), modell);
                         Calendar c = Calendar.getInstance();
                         if (AppPref.getWeek(context).equals(AppConstant.MONDAY)) {
                             c.setFirstDayOfWeek(MONDAY);

@@ -53,7 +53,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
      * Source timetable entries; events is rebuilt from this list by fillEvent, so both must be
      * cleared together before a reload.
      */
-    public List<TimeTableModel> main_projectlist;
+    public List<TimeTableModel> timetableList;
     List<WeekViewEvent> events = new ArrayList<>();
 
     @Override
@@ -71,7 +71,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         database = StudentCalenderDatabase.getInstance(getActivity());
         View view = binding.getRoot();
         days = new ArrayList<>();
-        main_projectlist = new ArrayList<>();
+        timetableList = new ArrayList<>();
         fillDataFirst();
         setAdapter();
         init();
@@ -132,7 +132,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
     }
 
     public void init() {
-        main_projectlist.addAll(database.timeTableDao().getAllTimeTable());
+        timetableList.addAll(database.timeTableDao().getAllTimeTable());
         fillEvent();
 
         //Set Month Change Lisenter
@@ -168,16 +168,16 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         } else {
             binding.weekView.setFirstDayOfWeek(Calendar.SUNDAY);
         }
-        main_projectlist.clear();
+        timetableList.clear();
         events.clear();
-        main_projectlist.addAll(database.timeTableDao().getAllTimeTable());
+        timetableList.addAll(database.timeTableDao().getAllTimeTable());
         fillEvent();
         binding.weekView.notifyDatasetChanged();
     }
 
     public void refreshEvent(List<TimeTableModel> modelList) {
         events.clear();
-        main_projectlist.clear();
+        timetableList.clear();
         if (AppPref.getWeek(getActivity()).equals(AppConstant.MONDAY)) {
             binding.weekView.setFirstDayOfWeek(Calendar.MONDAY);
         } else {
@@ -186,8 +186,8 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
         // Redraws once with no events so stale ones vanish even when modelList is empty and
         // fillEvent is skipped.
         binding.weekView.notifyDatasetChanged();
-        main_projectlist.addAll(modelList);
-        if (!main_projectlist.isEmpty()) {
+        timetableList.addAll(modelList);
+        if (!timetableList.isEmpty()) {
             fillEvent();
         }
         binding.weekView.notifyDatasetChanged();
@@ -199,7 +199,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
      */
     private void fillEvent() {
         Calendar startTime = Calendar.getInstance();
-        for (int i = 0; i < main_projectlist.size(); i++) {
+        for (int i = 0; i < timetableList.size(); i++) {
             Calendar flagCal = Calendar.getInstance();
             if (AppPref.getWeek(getActivity()).equals(AppConstant.MONDAY)) {
                 flagCal.setFirstDayOfWeek(Calendar.MONDAY);
@@ -215,28 +215,28 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
                 // dayFlag is zero-based while Calendar.DAY_OF_WEEK starts at SUNDAY = 1, so
                 // dayFlag 1 matches MONDAY (2). At most one of the seven days matches, giving one
                 // event per entry.
-                if (main_projectlist.get(i).getTimetable().getDayFlag() + 1 == flagCal.get(Calendar.DAY_OF_WEEK)) {
+                if (timetableList.get(i).getTimetable().getDayFlag() + 1 == flagCal.get(Calendar.DAY_OF_WEEK)) {
 
                     startCal.setTimeInMillis(flagCal.getTimeInMillis());
-                    startTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getStartTime());
+                    startTime.setTimeInMillis(timetableList.get(i).getTimetable().getStartTime());
                     startCal.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
                     startCal.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
                     // An end time of 0 means none was stored; the event then lasts 45 minutes,
                     // e.g. 09:30 start ends at 10:15.
-                    if (main_projectlist.get(i).getTimetable().getEndTime() == 0) {
+                    if (timetableList.get(i).getTimetable().getEndTime() == 0) {
                         endCal.setTimeInMillis(startCal.getTimeInMillis());
                         endCal.add(Calendar.MINUTE, 45);
                     } else {
                         endCal.setTimeInMillis(flagCal.getTimeInMillis());
                         endTime = Calendar.getInstance();
-                        endTime.setTimeInMillis(main_projectlist.get(i).getTimetable().getEndTime());
+                        endTime.setTimeInMillis(timetableList.get(i).getTimetable().getEndTime());
                         endCal.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
                         endCal.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
                     }
 
-                    Log.e("startTime", "" + main_projectlist.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(startCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(endCal.getTime()));
-                    WeekViewEvent weekViewEvent = new WeekViewEvent(main_projectlist.get(i).getTimetable().getTimeTableId(), main_projectlist.get(i).getSubjectName(), startCal, endCal);
-                    weekViewEvent.setColor(Color.parseColor(main_projectlist.get(i).getSubjectColorCode()));
+                    Log.e("startTime", "" + timetableList.get(i).getSubjectName() + "==>" + AppConstant.FILE_DATE_FORMAT.format(startCal.getTime()) + "===> End=" + AppConstant.FILE_DATE_FORMAT.format(endCal.getTime()));
+                    WeekViewEvent weekViewEvent = new WeekViewEvent(timetableList.get(i).getTimetable().getTimeTableId(), timetableList.get(i).getSubjectName(), startCal, endCal);
+                    weekViewEvent.setColor(Color.parseColor(timetableList.get(i).getSubjectColorCode()));
                     events.add(weekViewEvent);
 
 
@@ -372,7 +372,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
                     if (result.getResultCode() == AppConstant.deletetimetablecode) {
                         Intent data = result.getData();
                         TimeTableModel models = data.getParcelableExtra(AppConstant.timetablemodel);
-                        main_projectlist.remove(models);
+                        timetableList.remove(models);
                         database.timeTableDao().deleteTimeTable(models.getTimetable());
                         events.remove(event);
                         binding.weekView.notifyDatasetChanged();
@@ -380,7 +380,7 @@ public class FragmentWeek extends Fragment implements View.OnClickListener, Week
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         TimeTableModel models = data.getParcelableExtra(AppConstant.timetablemodel);
-                        main_projectlist.set(main_projectlist.indexOf(models), models);
+                        timetableList.set(timetableList.indexOf(models), models);
                         WeekViewEvent copyEvent = null;
                         Calendar flagCal = Calendar.getInstance();
                         if (AppPref.getWeek(getActivity()).equals(AppConstant.MONDAY)) {

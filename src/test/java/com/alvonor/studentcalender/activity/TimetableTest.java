@@ -119,7 +119,7 @@ public class TimetableTest {
 
         assertNull(blockAt(main, WEDNESDAY));
         assertEquals("Maths", blockAt(main, FRIDAY));
-        assertEquals(1, weekTab(main).main_projectlist.size());
+        assertEquals(1, weekTab(main).timetableList.size());
         assertEquals(FRIDAY, db.timeTableDao().getAllTimeTable().get(0).getTimetable().getDayFlag());
     }
 
